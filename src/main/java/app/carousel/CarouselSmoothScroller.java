@@ -1,0 +1,108 @@
+package app.carousel;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import q0.P_2;
+import q0.t_2;
+import q0.v_2;
+
+/**
+ * mode selects the behaviour. Mode 0 expects target to be a CarouselLayoutManager and mode 1 a v_2
+ * snap helper; a mismatched target fails with ClassCastException at the cast.
+ */
+public final class CarouselSmoothScroller extends t_2 {
+    public final int mode;
+    public final Object target;
+
+    public CarouselSmoothScroller(Object obj, Context context, int i) {
+        super(context);
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override // q0.t_2
+    public float d(DisplayMetrics displayMetrics) {
+        switch (this.mode) {
+            case 1:
+                // Scales inversely with screen density: 400 dpi gives 0.25 and 200 dpi gives 0.5.
+                return 100.0f / displayMetrics.densityDpi;
+            default:
+                return super.d(displayMetrics);
+        }
+    }
+
+    @Override // q0.t_2
+    public int e(int i) {
+        switch (this.mode) {
+            case 1:
+                // Capped at 100 however far the scroll goes.
+                return Math.min(100, super.e(i));
+            default:
+                return super.e(i);
+        }
+    }
+
+    @Override // q0.t_2
+    public PointF f(int i) {
+        switch (this.mode) {
+            case 0:
+                return ((CarouselLayoutManager) this.target).a(i);
+            default:
+                return super.f(i);
+        }
+    }
+
+    @Override // q0.t_2
+    public void h(View view, P_2 action) {
+        switch (this.mode) {
+            case 1:
+                v_2 snapHelper = (v_2) this.target;
+                int[] distances = snapHelper.b(snapHelper.a.getLayoutManager(), view);
+                int i = distances[0];
+                int i2 = distances[1];
+                // Duration is e(larger axis distance) / 0.3356, rounded up; e = 100 gives 298. A
+                // result of zero or less leaves the action untouched.
+                int ceil = (int) Math.ceil(e(Math.max(Math.abs(i), Math.abs(i2))) / 0.3356d);
+                if (ceil > 0) {
+                    DecelerateInterpolator decelerateInterpolator = this.j;
+                    action.a = i;
+                    action.b = i2;
+                    action.c = ceil;
+                    action.e = decelerateInterpolator;
+                    action.f = true;
+                    return;
+                }
+                return;
+            default:
+                super.h(view, action);
+                return;
+        }
+    }
+
+    @Override // q0.t_2
+    public int b(View view, int i) {
+        switch (this.mode) {
+            case 0:
+                // In mode 0, both b and c always report 0.
+                return 0;
+            default:
+                return super.b(view, i);
+        }
+    }
+
+    @Override // q0.t_2
+    public int c(View view, int i) {
+        switch (this.mode) {
+            case 0:
+                return 0;
+            default:
+                return super.c(view, i);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.carousel;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import q0.F_2;
+
+/**
+ * Reads carousel extents from layoutManager. Orientation 0 and any other value pick different
+ * edges and paddings, so changing orientation changes every getter.
+ */
+public final class ScrollBounds {
+    public final int index;
+    public CarouselLayoutManager layoutManager;
+    public int orientation;
+
+    public ScrollBounds(int index) {
+        this.index = index;
+    }
+
+    public final int getMaxOffset() {
+        switch (this.orientation) {
+            case 0:
+                return this.layoutManager.o;
+            default:
+                F_2 manager = this.layoutManager;
+                return manager.o - manager.D();
+        }
+    }
+
+    public final int getMinOffset() {
+        switch (this.orientation) {
+            case 0:
+                return this.layoutManager.E();
+            default:
+                return 0;
+        }
+    }
+
+    public final int getEndOffset() {
+        switch (this.orientation) {
+            case 0:
+                F_2 manager = this.layoutManager;
+                return manager.n - manager.F();
+            default:
+                return this.layoutManager.n;
+        }
+    }
+
+    public final int getStartOffset() {
+        switch (this.orientation) {
+            case 0:
+                return 0;
+            default:
+                CarouselLayoutManager carouselLayoutManager = this.layoutManager;
+                // A non-zero orientation starts at n only when H0() is true, and at 0 otherwise.
+                return carouselLayoutManager.H0() ? carouselLayoutManager.n : 0;
+        }
+    }
+
+    public final int getPaddingOffset() {
+        switch (this.orientation) {
+            case 0:
+                return 0;
+            default:
+                return this.layoutManager.G();
+        }
+    }
+
+    public ScrollBounds(CarouselLayoutManager manager, int orientation) {
+        // orientation 1 uses index 0, every other orientation uses index 1
+        this(orientation == 1 ? 0 : 1);
+        // The fields are set after delegation because this(...) must come first; index is fixed
+        // there from orientation.
+        this.orientation = orientation;
+        this.layoutManager = manager;
+    }
+}

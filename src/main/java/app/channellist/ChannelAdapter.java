@@ -1,0 +1,61 @@
+package app.channellist;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import activity.HostActivity;
+
+import checks.Checks;
+
+import com.nt.roku_remote.R;
+import com.nt.roku_remote.fragments.channels;
+
+import java.util.ArrayList;
+
+import requests.BaseOptions;
+
+import scaling.FitTransform;
+import scaling.ScaleStrategy;
+
+import widgets.ItemAdapter;
+import widgets.ItemHolder;
+
+public final class ChannelAdapter extends ItemAdapter {
+
+    public final ArrayList<ChannelItem> items;
+    public final Context context;
+    public final channels fragment;
+
+    public ChannelAdapter(ArrayList<ChannelItem> items, HostActivity context, channels fragment) {
+        this.items = items;
+        this.context = context;
+        this.fragment = fragment;
+    }
+    @Override
+    public final int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public final ItemHolder createHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.channel_item, parent, false);
+        return new ChannelViewHolder(this, view);
+    }
+
+    @Override
+    public final void bindHolder(ItemHolder holder, final int position) {
+        final ChannelViewHolder channelViewHolder = (ChannelViewHolder) holder;
+        final ChannelItem channel = items.get(position);
+        channelViewHolder.title.setText(channel.appId);
+        Context context = channelViewHolder.adapter.context;
+        Checks.checkNotNull(context,
+                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        com.bumptech.glide.m_2 manager = com.bumptech.glide.b_2.a(context).e.b(context);
+        BaseOptions request = new com.bumptech.glide.k_2(manager.a, manager, Drawable.class, manager.b).C(channel.iconUrl);
+        ((com.bumptech.glide.k_2) request.applyTransform(ScaleStrategy.fitMode, new FitTransform(), true)).B(channelViewHolder.icon);
+    }
+
+}

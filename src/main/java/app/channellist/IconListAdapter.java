@@ -1,0 +1,54 @@
+package app.channellist;
+
+import android.app.Activity;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import q0.V_2;
+
+public final class IconListAdapter extends q0.y_2 {
+    public final Activity activity;
+    public final ArrayList items;
+    /**
+     * Maps each bound position to its last holder; a recycled holder stays mapped under earlier
+     * positions too.
+     */
+    public final SparseArray viewsByPosition = new SparseArray();
+
+    public IconListAdapter(Activity activity, ArrayList arrayList) {
+        this.activity = activity;
+        // Stores the given list itself, so a() reports its current size.
+        this.items = arrayList;
+    }
+
+    @Override // q0.y_2
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override // q0.y_2
+    public final V_2 f(ViewGroup viewGroup, int i) {
+        View iconLinear = LayoutInflater.from(this.activity).inflate(2131427468, viewGroup, false);
+        IconViewHolder iconViewHolder = new IconViewHolder(iconLinear);
+        iconViewHolder.icon = (ImageView) iconLinear.findViewById(2131231005);
+        iconViewHolder.title = (TextView) iconLinear.findViewById(2131231401);
+        return iconViewHolder;
+    }
+
+    @Override // q0.y_2
+    public final void e(V_2 holder, int i) {
+        IconViewHolder iconViewHolder = (IconViewHolder) holder;
+        int resource = ((IconTextItem) this.items.get(i)).iconRes;
+        iconViewHolder.icon.setImageResource(resource);
+        String text = ((IconTextItem) this.items.get(i)).label;
+        iconViewHolder.title.setText(text);
+        // Overwrites any earlier holder stored for i.
+        this.viewsByPosition.put(i, holder);
+    }
+}

@@ -1,0 +1,48 @@
+package app.channellist;
+
+import android.app.AlertDialog;
+import android.util.Log;
+
+import com.nt.roku_remote.PurchaseActivity;
+import prefs.AppPreferences;
+
+/**
+ * Type 0 shows the billing error dialog, type 1 ends the purchase check, and any other type posts
+ * q_2 to the UI thread.
+ */
+public final class PurchaseTaskRunnable implements Runnable {
+    public final int type;
+    public final PurchaseActivity activity;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (type) {
+            case 0:
+                // Not cancelable, so the dialog closes only through Cancel or Retry.
+                new AlertDialog.Builder(activity).setTitle("Billing Error!")
+                        .setMessage("We are unable to fetch billing details at this moment. Would you like to retry?\n\nCheck your internet connection before retrying.")
+                        .setNegativeButton("Cancel", new PurchaseDialogListener(0, this)).setPositiveButton("Retry", new PurchaseDialogListener(1, this)).setCancelable(false).create().show();
+                return;
+            case 1:
+                PurchaseActivity purchaseActivity = activity;
+                PurchaseActivity.dismissProgress(purchaseActivity, purchaseActivity);
+                // An existing purchase closes the screen; otherwise checkBillingForPrice runs.
+                if (AppPreferences.getBoolean("isPurchasedAdvertisement")) {
+                    purchaseActivity.finish();
+                    return;
+                } else {
+                    Log.e("PurchaseActivityTAG", "run:<---Purchase IAPCheckEnd---> ");
+                    purchaseActivity.checkBillingForPrice();
+                    return;
+                }
+            default:
+                activity.runOnUiThread(new C3.q_2(2, this));
+                return;
+        }
+    }
+
+    public PurchaseTaskRunnable(PurchaseActivity purchaseActivity, int i) {
+        this.type = i;
+        this.activity = purchaseActivity;
+    }
+}

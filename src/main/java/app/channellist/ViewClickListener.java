@@ -1,0 +1,122 @@
+package app.channellist;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nt.roku_remote.MainActivity;
+import com.nt.roku_remote.PurchaseActivity;
+import com.nt.roku_remote.fragments.channels;
+import com.nt.roku_remote.fragments.remote;
+
+import java.util.ArrayList;
+
+import l.Z0_2;
+import prefs.AppPreferences;
+
+/**
+ * The target's expected class depends on type; a mismatch throws ClassCastException on click.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ((PurchaseActivity) this.target).finish();
+                return;
+            case 1:
+                ChannelViewHolder channelViewHolder = (ChannelViewHolder) this.target;
+                ChannelAdapter channelAdapter = channelViewHolder.adapter;
+                channels channelsfragment = channelAdapter.fragment;
+                ArrayList items = channelAdapter.items;
+                RecyclerView recyclerView = channelViewHolder.r;
+                // With no RecyclerView the position is -1, and get(-1) throws
+                // IndexOutOfBoundsException.
+                int position = recyclerView == null ? -1 : recyclerView.G(channelViewHolder);
+                String appId = ((ChannelItem) items.get(position)).appId;
+                ArrayList currentItems = channelViewHolder.adapter.items;
+                RecyclerView recyclerView2 = channelViewHolder.r;
+                int namePosition = recyclerView2 != null ? recyclerView2.G(channelViewHolder) : -1;
+                String appName = ((ChannelItem) currentItems.get(namePosition)).appName;
+
+                channelsfragment.getClass();
+                // Only purchased users send the launch request; everyone else gets the premium
+                // dialog.
+                if (AppPreferences.getBoolean("isPurchasedAdvertisement")) {
+                    // Prefix, trimmed IP, port and launch path are concatenated with no separators
+                    // added.
+                    String url = channelsfragment.urlPrefix + channels.ipAddress.trim() + channelsfragment.port + channelsfragment.launchPath;
+                    Log.d("TAG", "onChannelImageClick: "+appName);
+                    z0.f_2 request = new z0.f_2(1, e1.c_2.e(url, appId), new q2.e_2(), new r3.b_2());
+                    channelsfragment.requestQueue.a(request);
+                } else {
+                    MainActivity.showPremiumDialog(channelsfragment.M(), "channels_purchase_dialog");
+                }
+                return;
+            case 2:
+                Toast.makeText(((remote) this.target).k(), "Select From Options", 0).show();
+                return;
+            case 3:
+                ((Dialog) this.target).dismiss();
+                return;
+            case 4:
+                com.google.android.material.datepicker.j_2 calendar = (com.google.android.material.datepicker.j_2) this.target;
+                int selector = calendar.Y;
+                // Toggles Y between 1 and 2; any other value is left alone.
+                if (selector == 2) {
+                    calendar.U(1);
+                    return;
+                } else {
+                    if (selector == 1) {
+                        calendar.U(2);
+                        return;
+                    }
+                    return;
+                }
+            case 5:
+                f.e_2 controller = (f.e_2) this.target;
+                Button button = controller.f;
+                // Sends message 1 carrying controller.b through w instead of acting inline.
+                controller.w.obtainMessage(1, controller.b).sendToTarget();
+                return;
+            case 6:
+                ((j.b_2) this.target).a();
+                return;
+            case 7:
+                k.n_2 menuItem = null;
+                Z0_2 presenter = ((Toolbar) this.target).L;
+                // Collapses the action view only when both the presenter and its item exist.
+                if (presenter != null) {
+                    menuItem = presenter.b;
+                }
+                if (menuItem != null) {
+                    menuItem.collapseActionView();
+                    return;
+                }
+                return;
+            default:
+                // The clicked view must be an l2.c_2; the item is checked only when E.q returns
+                // false.
+                k.n_2 itemData = ((l2.c_2) view).getItemData();
+                l2.e_2 menuView = (l2.e_2) this.target;
+                if (!menuView.E.q(itemData, menuView.D, 0)) {
+                    itemData.setChecked(true);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public ViewClickListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+}

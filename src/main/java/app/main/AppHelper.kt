@@ -1,0 +1,165 @@
+package app.main
+
+import L0.ResponseHandler
+import L1.ObjectFactory
+import L1.Placeholder
+import Q2.CardViewHolder
+import Q3.ErrorHandler
+import R2.ImageCallback
+import Y0.VersionComparer
+import F0.ImageRequest
+import F1.Provider
+import F1.VersionChecker
+import F1.VersionResult
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.util.Log
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.P_2
+import androidx.lifecycle.T_2
+import androidx.lifecycle.n_2
+import i0.B_2
+import i0.j_2
+import i0.u_2
+import p.a_2
+import p.b_2
+import s1.Counter
+import y0.EventListener
+import java.util.UUID
+import androidx.fragment.app.M_2
+import kotlin.math.ceil
+
+class AppHelper : Provider,
+    EventListener, ResponseHandler, ObjectFactory,
+    ImageCallback, VersionComparer, T_2, ErrorHandler {
+    companion object {
+        @JvmField
+        var primary: AppHelper? = null
+        @JvmField
+        var secondary: AppHelper? = null
+        @JvmField
+        var tertiary: AppHelper? = null
+
+        @JvmStatic
+        fun createBackStackEntry(
+            context: Context?,
+            destination: B_2,
+            arguments: Bundle?,
+            hostLifecycleState: n_2,
+            viewModelStoreProvider: u_2?
+        ): j_2 {
+            return j_2(
+                context,
+                destination,
+                arguments,
+                hostLifecycleState,
+                viewModelStoreProvider,
+                UUID.randomUUID().toString(),
+                null)
+        }
+    }
+
+    override fun get(): Any = Counter(1)
+    override fun onEvent(time: Long, name: String) {}
+    override fun compareVersion(
+        context: Context,
+        query: String,
+        callback: VersionChecker
+    ): VersionResult {
+        var type = VersionResult()
+        type.localVersion = callback.getLocalVersion(context, query)
+        type.remoteVersion = callback.getRemoteVersion(context, query, true)
+        // selection is 1 only when the remote version is strictly newer, -1 when local is equal or
+        // newer, and 0 only when both are 0. For example, local 3 and remote 5 give 1, and 5 and 5
+        // give -1.
+        type.selection = if (type.localVersion != 0 || type.remoteVersion != 0) {
+            if (type.localVersion >= type.remoteVersion) -1 else 1
+        } else {
+            0
+        }
+        return type
+    }
+
+    override fun onResponse(message: String) {
+        Log.d("MainActivityTAG", "onResponse: $message")
+    }
+
+    override fun onDestroy() {}
+
+    override fun onStart() {}
+
+    override fun accept(value: Any?) {}
+
+    override fun getTag(): String? {
+        return null
+    }
+
+    @Throws(PackageManager.NameNotFoundException::class)
+    fun getSignatures(pm: PackageManager, packageName: String): Array<Signature>? {
+        // Throws NameNotFoundException when the package is not installed.
+        return pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
+    }
+
+    fun setCardElevation(view: CardViewHolder, value: Float) {
+        // Throws ClassCastException if the holder's view is not a CardView.
+        val cardView = view.cardView as CardView
+
+        val useCompatPadding: Boolean = cardView.useCompatPadding
+        val preventCornerOverlap: Boolean = cardView.preventCornerOverlap
+
+        (view.background as a_2).let {
+            // Only writes and invalidates when something changed, so repeated calls with the same
+            // values cause no redraw.
+            if (value != it.e
+                || it.f != useCompatPadding
+                || it.g != preventCornerOverlap
+            ) {
+                it.e = value
+                it.f = useCompatPadding
+                it.g = preventCornerOverlap
+                // Runs after all three fields are set, before invalidateSelf, so the redraw uses
+                // the new values.
+                it.b(null)
+                it.invalidateSelf()
+            }
+        }
+
+        if (cardView.useCompatPadding) {
+            val drw: a_2 = view.background as a_2
+            // This is read after the update above, so the padding reflects the elevation just set.
+            val maxShadowSize = drw.e
+            val cornerRadius = drw.a
+            // ceil rounds fractional insets up to whole pixels, so 4.2 becomes 5 and the shadow is
+            // never clipped.
+            val hPadding: Int = ceil(
+                b_2.a(
+                    maxShadowSize,
+                    cornerRadius,
+                    cardView.preventCornerOverlap
+                ).toDouble()
+            )
+                .toInt()
+            val vPadding: Int = ceil(
+                b_2.b(
+                    maxShadowSize,
+                    cornerRadius,
+                    cardView.preventCornerOverlap
+                ).toDouble()
+            )
+                .toInt()
+            view.setPadding(hPadding, vPadding, hPadding, vPadding)
+        } else {
+            view.setPadding(0, 0, 0, 0)
+        }
+
+    }
+
+    override fun onBitmapLoaded(request: ImageRequest, bitmap: Bitmap) {
+    }
+
+    override fun createDefault(): Any = Placeholder()
+    override fun c(c: Class<*>): P_2 = M_2(true)
+}

@@ -1,0 +1,19 @@
+package com.nt.roku_remote;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import f.i_2;
+
+public class WebViewActivity extends i_2 {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427361);
+        WebView webView = (WebView) findViewById(2131231030);
+        String stringExtra = getIntent().getStringExtra("url");
+        // JavaScript is enabled before loadUrl, so the first page already runs with it.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl(stringExtra);
+    }
+}

@@ -1,0 +1,108 @@
+package com.nt.roku_remote.fragments;
+
+import prefs.AppPreferences;
+
+import app.channellist.ChannelAdapter;
+import app.channellist.MultiTypeHolder;
+
+import ads.ironsource.TypedHandler;
+
+import roku.listeners.ChannelClickListener;
+
+import network.DeviceRequestQueue;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nt.roku_remote.MainActivity;
+import com.nt.roku_remote.R;
+import com.nt.roku_remote.splash;
+
+import java.util.ArrayList;
+
+import requests.TextRequest;
+
+/**
+ * Fragment listing the apps on the selected device.
+ */
+public class channels extends q_2 {
+    public final ArrayList appNames = new ArrayList<>();
+    public final ArrayList appUrls = new ArrayList<>();
+    public final ArrayList appIds = new ArrayList<>();
+    public final ArrayList appIcons = new ArrayList<>();
+
+    public RecyclerView channelList;
+    public ImageView refreshButton;
+    public DeviceRequestQueue requestQueue;
+    public ChannelAdapter channelAdapter;
+    /**
+     * Static, so all instances share one address. It is refreshed only when a view is created.
+     */
+    public static String ipAddress = "";
+    public ConstraintLayout adContainer;
+    public final String urlPrefix = "http://";
+    public final String port = ":8060";
+    public final String launchPath = "/launch/";
+
+    public channels() {
+    }
+
+    @Override
+    public final void F() {
+        D = true;
+        // Reloads the app list and re-reads the purchase flag each time this runs. adContainer is
+        // assigned only in z and stays null until z has run.
+        loadApps();
+        if (AppPreferences.getBoolean("isPurchasedAdvertisement"))
+            adContainer.setVisibility(View.GONE);
+        else
+            adContainer.setVisibility(View.VISIBLE);
+    }
+
+    public final void loadApps() {
+        String str = "http://" + ipAddress.trim() + port + "/query/apps";
+        if (!ipAddress.equals("")) {
+            if (!(splash.deviceReady)) {
+                return;
+            }
+        } else {
+            return;
+        }
+
+        TextRequest j_queue = new TextRequest(0,
+                str, new MultiTypeHolder(14,this), new TypedHandler(10,this));
+
+        requestQueue.add(j_queue);
+
+    }
+
+    @Override
+    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_channels, viewGroup, false);
+        // Each fragment sets this shared container's colour to its own, so the most recently
+        // created view decides it.
+        MainActivity.adContainer.setBackgroundColor(this.p().getColor(R.color.channel_backgroud));
+        // init must come before getString reads the stored address.
+        AppPreferences.init(k());
+        ipAddress = AppPreferences.getString("ipaddress");
+        requestQueue = (DeviceRequestQueue) MultiTypeHolder.getInstance(k()).delegate;
+
+        channelList = inflate.findViewById(R.id.chnl_list);
+        refreshButton = inflate.findViewById(R.id.refresh_chnl);
+        adContainer = inflate.findViewById(R.id.adContainer);
+        refreshButton.setOnClickListener(new ChannelClickListener(this,0));
+        adContainer.setOnClickListener(new ChannelClickListener(this,1));
+
+
+
+        return inflate;
+    }
+
+
+}

@@ -1,0 +1,397 @@
+package com.nt.roku_remote.fragments;
+
+import prefs.AppPreferences;
+
+import app.channellist.ViewClickListener;
+
+import roku.listeners.DialogClickListener;
+
+import tracking.PurchaseTracker;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.q_2;
+
+import com.nt.roku_remote.MainActivity;
+import com.nt.roku_remote.PurchaseActivity;
+import com.nt.roku_remote.R;
+import com.nt.roku_remote.keyboard;
+import com.nt.roku_remote.splash;
+
+/**
+ * Main remote fragment. D-pad, volume, channel, Fwd and Rev keys are sent as keydown/keyup pairs
+ * from onTouch. All other keys go out as a single keypress from onClick.
+ */
+public class remote extends q_2 implements View.OnTouchListener, View.OnClickListener {
+
+    public ConstraintLayout purchaseButton;
+    public ImageView channelDownButton;
+
+    public Button downButton;
+    public ImageView fwdButton;
+
+    public ImageView homeButton;
+    public ImageView infoButton;
+    public ImageView instantReplayButton;
+
+    public Button leftButton;
+    public TextView deviceNameText;
+    public ImageView backButton;
+
+    public Button rightButton;
+    public ImageView volumeDownButton;
+
+    public ImageView powerButton;
+    public Button selectButton;
+    public ImageView optionsButton;
+
+    public ImageView volumeMuteButton;
+    public ImageView volumeUpButton;
+    public Button upButton;
+    public ImageView keyboardButton;
+    public ImageView channelUpButton;
+
+    public ImageView revButton;
+    public ImageView playButton;
+
+    public TextView dialogMenuButton;
+    public Button dialogCloseButton;
+    public TextView dialogOption1,dialogOption2,dialogOption3,dialogOption4,dialogOption5,dialogOption6;
+
+    @Override
+    public final void F() {
+        D = true;
+        // With TV control off, power and options become GONE, so their space collapses. Volume,
+        // channel and mute become INVISIBLE, which keeps their space so the surrounding layout
+        // does not shift.
+        if (AppPreferences.getBoolean("isTvControlOn")) {
+            powerButton.setVisibility(View.VISIBLE);
+            optionsButton.setVisibility(View.VISIBLE);
+            volumeDownButton.setVisibility(View.VISIBLE);
+            volumeUpButton.setVisibility(View.VISIBLE);
+            channelDownButton.setVisibility(View.VISIBLE);
+            channelUpButton.setVisibility(View.VISIBLE);
+            volumeMuteButton.setVisibility(View.VISIBLE);
+        } else {
+            powerButton.setVisibility(View.GONE);
+            optionsButton.setVisibility(View.GONE);
+            volumeDownButton.setVisibility(View.INVISIBLE);
+            volumeUpButton.setVisibility(View.INVISIBLE);
+            channelDownButton.setVisibility(View.INVISIBLE);
+            channelUpButton.setVisibility(View.INVISIBLE);
+            volumeMuteButton.setVisibility(View.INVISIBLE);
+        }
+        // The name is written only when one is stored and splash.deviceReady is true. Otherwise
+        // the text view keeps what it showed before.
+        if (!AppPreferences.getString("DeviceName").equals("") && splash.deviceReady) {
+            String name = AppPreferences.getString("DeviceName");
+
+            // Long device names are cut to 15 characters
+            if (name.length() > 15) {
+                // Example: an 18-character name keeps its first 15 characters plus "...", 18
+                // characters in all. A name of exactly 15 characters is shown whole.
+                name = name.substring(0, 15) + "...";
+            }
+            deviceNameText.setText(name);
+        }
+        if (AppPreferences.getBoolean("isPurchasedAdvertisement"))
+            purchaseButton.setVisibility(View.GONE);
+        else purchaseButton.setVisibility(View.VISIBLE);
+    }
+
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (view.getId()) {
+            // This literal must equal the one passed to findViewById for fwdButton in z. If they
+            // differ, Fwd touches match no case and nothing is sent.
+            case 2131231237:
+                // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are ignored. keydown
+                // passes false as the last argument and keyup passes true.
+                if (motionEvent.getAction() == 0) {
+                    view.setPressed(true);
+                    MainActivity.sendRemoteRequest("Fwd", "keydown",
+                            k(), k(), false);
+
+                } else if (motionEvent.getAction() == 1) {
+                    view.setPressed(false);
+                    MainActivity.sendRemoteRequest("Fwd", "keyup",
+                            k(), k(), true);
+
+                    // Gives the same result as the return at the end of the method.
+                    return true;
+                }
+                break;
+            // Must equal the literal used for revButton in z.
+            case 2131231246:
+                if (motionEvent.getAction() == 0) {
+                    view.setPressed(true);
+
+                    MainActivity.sendRemoteRequest("Rev", "keydown",
+                            k(), k(), false);
+
+                } else if (motionEvent.getAction() == 1) {
+                    view.setPressed(false);
+                    MainActivity.sendRemoteRequest("Rev", "keyup",
+                            k(), k(), true);
+
+                }
+                break;
+            // Volume and channel keys are driven by touch, so a press sends keydown and the
+            // release sends keyup.
+            case R.id.vol_down:
+                if (motionEvent.getAction() == 0) {
+                    view.setPressed(true);
+                    MainActivity.sendRemoteRequest("VolumeDown", "keydown",
+                            k(), k(), false);
+
+                } else if (motionEvent.getAction() == 1) {
+                    view.setPressed(false);
+                    MainActivity.sendRemoteRequest("VolumeDown", "keyup",
+                            k(), k(), true);
+                }
+                break;
+            case R.id.vol_up:
+                if (motionEvent.getAction() == 0) {
+                    view.setPressed(true);
+                    MainActivity.sendRemoteRequest("VolumeUp", "keydown",
+                            k(), k(), false);
+
+                } else if (motionEvent.getAction() == 1) {
+                    view.setPressed(false);
+                    MainActivity.sendRemoteRequest("VolumeUp", "keyup",
+                            k(), k(), true);
+                }
+                break;
+            case R.id.ch_down:
+                if (motionEvent.getAction() == 0) {
+                    view.setPressed(true);
+                    MainActivity.sendRemoteRequest("ChannelDown", "keydown",
+                            k(), k(), false);
+
+                } else if (motionEvent.getAction() == 1) {
+                    view.setPressed(false);
+                    MainActivity.sendRemoteRequest("ChannelDown", "keyup",
+                            k(), k(), true);
+
+                }
+                break;
+            case R.id.ch_up:
+                if (motionEvent.getAction() == 0) {
+                    view.setPressed(true);
+
+                    MainActivity.sendRemoteRequest("ChannelUp", "keydown",
+                            k(), k(), false);
+
+                } else if (motionEvent.getAction() == 1) {
+                    view.setPressed(false);
+                    MainActivity.sendRemoteRequest("ChannelUp", "keyup",
+                            k(), k(), true);
+
+                }
+                break;
+            // Left, right, up and down have only touch listeners. Select has a click listener and
+            // sends one keypress.
+            case R.id.left:
+                if (motionEvent.getAction() == 0) {
+                    view.setPressed(true);
+                    MainActivity.sendRemoteRequest("Left", "keydown",
+                            k(), k(), false);
+
+                } else if (motionEvent.getAction() == 1) {
+                    view.setPressed(false);
+                    MainActivity.sendRemoteRequest("Left", "keyup",
+                            k(), k(), true);
+                }
+                break;
+            case R.id.right:
+                if (motionEvent.getAction() == 0) {
+                    view.setPressed(true);
+                    MainActivity.sendRemoteRequest("Right", "keydown",
+                            k(), k(), false);
+
+                } else if (motionEvent.getAction() == 1) {
+                    view.setPressed(false);
+                    MainActivity.sendRemoteRequest("Right", "keyup",
+                            k(), k(), true);
+                }
+                break;
+            case R.id.up:
+                if (motionEvent.getAction() == 0) {
+                    view.setPressed(true);
+                    MainActivity.sendRemoteRequest("Up", "keydown",
+                            k(), k(), false);
+
+                } else if (motionEvent.getAction() == 1) {
+                    view.setPressed(false);
+                    MainActivity.sendRemoteRequest("Up", "keyup",
+                            k(), k(), true);
+                }
+                break;
+            case R.id.down:
+                if (motionEvent.getAction() == 0) {
+                    view.setPressed(true);
+                    MainActivity.sendRemoteRequest("Down", "keydown",
+                            k(), k(), false);
+
+                } else if (motionEvent.getAction() == 1) {
+                    view.setPressed(false);
+                    MainActivity.sendRemoteRequest("Down", "keyup",
+                            k(), k(), true);
+                }
+                break;
+        }
+        // Consuming every touch means a click listener on these views would never fire.
+        return true;
+    }
+
+    @Override
+    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_remote, viewGroup, false);
+        // Overwrites the shared container colour set by whichever fragment built its view before.
+        MainActivity.adContainer.setBackgroundColor(this.p().getColor(R.color.backgroundColor));
+        deviceNameText = inflate.findViewById(R.id.device_name_text);
+        backButton = inflate.findViewById(R.id.back);
+        powerButton = inflate.findViewById(R.id.power);
+        optionsButton = inflate.findViewById(R.id.options);
+        homeButton = inflate.findViewById(R.id.home);
+        volumeUpButton = inflate.findViewById(R.id.vol_up);
+        volumeDownButton = inflate.findViewById(R.id.vol_down);
+        channelUpButton = inflate.findViewById(R.id.ch_up);
+        channelDownButton = inflate.findViewById(R.id.ch_down);
+        // This literal also appears as a case in onClick; change both together.
+        instantReplayButton = inflate.findViewById(2131231245);
+        volumeMuteButton = inflate.findViewById(R.id.vol_mute);
+        infoButton = inflate.findViewById(R.id.info);
+        revButton = inflate.findViewById(2131231246);
+        playButton = inflate.findViewById(R.id.play);
+        fwdButton = inflate.findViewById(2131231237);
+        leftButton = inflate.findViewById(R.id.left);
+        rightButton = inflate.findViewById(R.id.right);
+        upButton = inflate.findViewById(R.id.up);
+        downButton = inflate.findViewById(R.id.down);
+        selectButton = inflate.findViewById(R.id.select);
+        keyboardButton = inflate.findViewById(R.id.keyboard_btn);
+        purchaseButton = inflate.findViewById(R.id.purchase_btn);
+
+        backButton.setOnClickListener(this);
+        powerButton.setOnClickListener(this);
+        optionsButton.setOnClickListener(this);
+        homeButton.setOnClickListener(this);
+        volumeUpButton.setOnTouchListener(this);
+        volumeDownButton.setOnTouchListener(this);
+        channelUpButton.setOnTouchListener(this);
+        channelDownButton.setOnTouchListener(this);
+        instantReplayButton.setOnClickListener(this);
+        volumeMuteButton.setOnClickListener(this);
+        infoButton.setOnClickListener(this);
+        revButton.setOnTouchListener(this);
+        playButton.setOnClickListener(this);
+        fwdButton.setOnTouchListener(this);
+        leftButton.setOnTouchListener(this);
+        rightButton.setOnTouchListener(this);
+        upButton.setOnTouchListener(this);
+        downButton.setOnTouchListener(this);
+        selectButton.setOnClickListener(this);
+        keyboardButton.setOnClickListener(this);
+        purchaseButton.setOnClickListener(this);
+
+        AppPreferences.init(k());
+
+        return inflate;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                MainActivity.sendRemoteRequest("Back", "keypress",
+                        k(), k(), true);
+                break;
+            case R.id.home:
+                MainActivity.sendRemoteRequest("Home", "keypress",
+                        k(), k(), true);
+                break;
+            case R.id.info:
+                MainActivity.sendRemoteRequest("Info", "keypress",
+                        k(), k(), true);
+                break;
+            case 2131231245:
+                MainActivity.sendRemoteRequest("InstantReplay", "keypress",
+                        k(), k(), true);
+                break;
+            case R.id.keyboard_btn:
+                S(new Intent(k(), keyboard.class));
+                break;
+
+            case R.id.options:
+
+                // A new dialog is built on every press and the dialog fields are overwritten, so
+                // they always refer to the latest one.
+                Dialog dialog = new Dialog(k(), R.style.DialogAnimation);
+                dialog.setContentView(R.layout.dialog_options);
+                // Back and outside taps do not close it; only its own buttons do.
+                dialog.setCancelable(false);
+                // Window layout and gravity are set after setContentView, which stretches the
+                // sheet to full width at the bottom of the screen.
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+
+                dialogCloseButton= dialog.findViewById(R.id.back_btn);
+                dialogMenuButton= dialog.findViewById(R.id.menu_btn);
+                dialogOption1= dialog.findViewById(R.id.option_01);
+                dialogOption2= dialog.findViewById(R.id.option_02);
+                dialogOption3= dialog.findViewById(R.id.option_03);
+                dialogOption4= dialog.findViewById(R.id.option_04);
+                dialogOption5= dialog.findViewById(R.id.option_05);
+                dialogOption6= dialog.findViewById(R.id.option_06);
+
+                dialogCloseButton.setOnClickListener(new ViewClickListener(3,dialog));
+                dialogMenuButton.setOnClickListener(new ViewClickListener(2,this));
+                // Indices 0 to 5 follow option_01 to option_06 in order; each listener also
+                // receives the dialog.
+                dialogOption1.setOnClickListener(new DialogClickListener(this,0,dialog));
+                dialogOption2.setOnClickListener(new DialogClickListener(this,1,dialog));
+                dialogOption3.setOnClickListener(new DialogClickListener(this,2,dialog));
+                dialogOption4.setOnClickListener(new DialogClickListener(this,3,dialog));
+                dialogOption5.setOnClickListener(new DialogClickListener(this,4,dialog));
+                dialogOption6.setOnClickListener(new DialogClickListener(this,5,dialog));
+
+                dialog.show();
+                break;
+            case R.id.play:
+                MainActivity.sendRemoteRequest("Play", "keypress",
+                        k(), k(), true);
+                break;
+            case R.id.power:
+                MainActivity.sendRemoteRequest("PowerOff", "keypress",
+                        k(), k(), true);
+                break;
+            case R.id.purchase_btn:
+                // source is set before record so the recorded event carries this button's tag.
+                PurchaseTracker.source = "remote_purchase_btn";
+                PurchaseTracker.record(M());
+                S(new Intent(M(), PurchaseActivity.class));
+                break;
+            case R.id.select:
+                MainActivity.sendRemoteRequest("Select", "keypress",
+                        k(), k(), true);
+                break;
+            case R.id.vol_mute:
+                MainActivity.sendRemoteRequest("VolumeMute", "keypress",
+                        k(), k(), true);
+            default:
+                break;
+        }
+    }
+}
