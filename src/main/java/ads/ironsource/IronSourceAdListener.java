@@ -56,7 +56,7 @@ public final class IronSourceAdListener implements InitializationListener, Level
 
     public void onAdClosed(AdInfo info) {
         Log.d("IronSourceAdsTAG", "onAdClosed:<---IronSource interstitialAd closed--->");
-        if (IronSourceAds.host!=null) {
+        if (IronSourceAds.adEndListener!=null) {
             Log.d("MainActivityTAG", "onIronSourceAdEnd:<---IronSourceCheck End--->");
         }
         // The next interstitial is set up before the finish is reported. The codes passed are 1
@@ -107,7 +107,7 @@ public final class IronSourceAdListener implements InitializationListener, Level
     @Override
     public void onAdShowFailed(IronSourceError error, AdInfo info) {
         Log.d("IronSourceAdsTAG", "onAdShowFailed:<---IronSource interstitialAd showFailed--->\n" + error);
-        if (IronSourceAds.host!=null) {
+        if (IronSourceAds.adEndListener!=null) {
             Log.d("MainActivityTAG", "onIronSourceAdEnd:<---IronSourceCheck End--->");
         }
         // As with a close, a failed show still prepares the next interstitial before reporting

@@ -13,7 +13,7 @@ import tracking.PurchaseTracker;
 
 public final class IronSourceAds {
 
-    public static AdEndListener host;
+    public static AdEndListener adEndListener;
 
     public static IronSourceAds instance = null;
 
@@ -21,7 +21,7 @@ public final class IronSourceAds {
 
     public LinearLayout bannerContainer;
 
-    public static int adCount = 0;
+    public static int interstitialCounter = 0;
 
     /**
      * Lazy double-checked singleton. The context must be an Activity or the cast throws
@@ -62,7 +62,7 @@ public final class IronSourceAds {
         }
         // The activity must implement AdEndListener or this cast throws. It is kept in a static
         // field, so the last activity set up here is the one that gets notified.
-        host = (AdEndListener) activity;
+        adEndListener = (AdEndListener) activity;
         PurchaseTracker.init(activity);
         //Set LevelPlayInterstitialListener
         IronSource.setLevelPlayInterstitialListener(new IronSourceAdListener(this, activity, 2));

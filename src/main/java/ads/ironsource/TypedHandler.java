@@ -32,9 +32,9 @@ import app.dispatch.DispatchHolder;
 
 import app.main.Checks;
 
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 
-import app.tracking.PurchaseTracker;
+import tracking.PurchaseTracker;
 
 import billing.BillingResponse;
 
@@ -107,8 +107,8 @@ import measurement.MeasurementService;
 import measurement.NetworkMonitor;
 import measurement.UploadCallback;
 
-import network.RequestError;
-import network.RequestErrorListener;
+import request.ErrorListener;
+import request.RequestError;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -132,7 +132,7 @@ import textview.TextViewWrapper;
  * whatever type that role's methods expect. Calling a method meant for another role fails with
  * ClassCastException, so the constructor and tag must match the methods that will be called.
  */
-public final class TypedHandler  implements RequestErrorListener, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, ByteReader, InstanceProvider, DeferredHandler, ContentInfoAccessor, EventReceiver, BreadcrumbRegistry, UploadCallback, ErrorEventLogger, SuccessContinuation, ResultCallback {
+public final class TypedHandler  implements ErrorListener, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, ByteReader, InstanceProvider, DeferredHandler, ContentInfoAccessor, EventReceiver, BreadcrumbRegistry, UploadCallback, ErrorEventLogger, SuccessContinuation, ResultCallback {
     // selects which of the implemented roles this instance plays
     public final int kind;
     // role-specific target, cast according to the called method
@@ -478,7 +478,7 @@ public final class TypedHandler  implements RequestErrorListener, LoaderFactory,
         switch (kind) {
             case 5:
                 searchDevice s = (searchDevice) payload;
-                s.dismissDialog();
+                s.dismissProgress();
                 PurchaseTracker.init(s);
                 Bundle params = new Bundle();
                 params.putString("DeviceName", "manual_ip");
@@ -491,7 +491,7 @@ public final class TypedHandler  implements RequestErrorListener, LoaderFactory,
             default:
                 try {
                     channels c = (channels) payload;
-                    Toast.makeText((Context) app.activityresult.M(), "Get Channel" + billingResult, Toast.LENGTH_SHORT).show();
+                    Toast.makeText((Context) c.M(), "Get Channel" + billingResult, Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
                     e.getMessage();

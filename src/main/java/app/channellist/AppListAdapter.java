@@ -14,7 +14,7 @@ import com.nt.roku_remote.R;
 
 import java.util.ArrayList;
 
-import prefs.PreferenceUtils;
+import prefs.AppPreferences;
 
 import widgets.ItemAdapter;
 import widgets.ItemHolder;
@@ -27,7 +27,7 @@ public final class AppListAdapter extends ItemAdapter {
 	public final ItemHolder createHolder(ViewGroup parent, int viewType) {
 		Context context = this.context;
 		View mainView = LayoutInflater.from(context).inflate(R.layout.item_apps, parent, false);
-		PreferenceUtils.init(context);
+		AppPreferences.init(context);
 		EmptyViewHolder holder = new EmptyViewHolder(mainView);
 		TextView titleView = (TextView) mainView.findViewById(2131230908);
 		TextView detailsView = (TextView) mainView.findViewById(2131230907);

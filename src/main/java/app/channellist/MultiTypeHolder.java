@@ -101,7 +101,7 @@ import network.StackConfig;
 
 import pool.BytePool;
 
-import prefs.PreferenceUtils;
+import prefs.AppPreferences;
 
 import provider.ApplicationHolder;
 import provider.DeferredValue;
@@ -327,7 +327,7 @@ public final class MultiTypeHolder implements
 		if(fragmentId == null){
 			Log.w("FragmentManager","No Activities were started for result for " + this);
 			return;
-		} androidx.fragment.app.q_2 fragment = fragmentManager.c.findByWho(fragmentId.a);
+		} androidx.fragment.app.q_2 fragment = fragmentManager.c.findFragmentByWho(fragmentId.a);
 		if(fragment == null) {
 			Log.w("FragmentManager","Activity result delivered for unknown Fragment " + fragmentId.a);
 			return;
@@ -391,7 +391,7 @@ public MultiTypeHolder(ClipData clip, int flags){
 		splash splash;
 		splash = (splash) this.delegate;
 		splash.splashLayout.setVisibility(View.GONE);
-		PreferenceUtils.prefs.edit().remove("ipaddress").apply();
+		AppPreferences.preferences.edit().remove("ipaddress").apply();
 		splash.openMainActivity(splash, true);
 	}
 	@Override
@@ -402,7 +402,7 @@ public MultiTypeHolder(ClipData clip, int flags){
 			splash.deviceReady = true;
 			MainActivity.parseDeviceInfoXml(response);
 			String connected = "Connected to " + MainActivity.ipAddress;
-			Toast.makeText((MainActivity) delegate, connected, 0).show();
+			Toast.makeText((Context) delegate, connected, 0).show();
 		break;
 		default:
 			channels = (channels) this.delegate;

@@ -55,8 +55,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     // added.
                     String url = channelsfragment.urlPrefix + channels.ipAddress.trim() + channelsfragment.port + channelsfragment.launchPath;
                     Log.d("TAG", "onChannelImageClick: "+appName);
-                    z0.f_2 request = new z0.f_2(1, e1.c_2.e(url, appId), new q2.e_2(), new r3.b_2());
-                    channelsfragment.requestQueue.a(request);
+                    requests.TextRequest request = new requests.TextRequest(1, e1.c_2.e(url, appId), new q2.e_2(), new r3.b_2());
+                    channelsfragment.requestQueue.add(request);
                 } else {
                     MainActivity.showPremiumDialog(channelsfragment.M(), "channels_purchase_dialog");
                 }

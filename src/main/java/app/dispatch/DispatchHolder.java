@@ -295,10 +295,10 @@ public class DispatchHolder
             Log.e((String)"IAPCheckNewTAG", (String)"purchaseUpdateListener-- USER_CANCELED-- ");
             // Failure is tracked only for purchases started from the purchase screen.
             if (!BillingManager.fromPurchaseScreen) return;
-            PurchaseTracker.onPurchaseFailed(activity);
+            PurchaseTracker.init(activity);
             Bundle bundle = new Bundle();
             bundle.putString("Place", PurchaseTracker.place);
-            PurchaseTracker.analytics.logEvent("PurchaseFail", bundle);
+            PurchaseTracker.logger.logEvent("PurchaseFail", bundle);
         } else if (n == 7) {
             Log.e((String)"IAPCheckNewTAG", (String)"purchaseUpdateListener-- ITEM_ALREADY_OWNED-- ");
             // An already-owned item is recorded as purchased before the purchase screen is closed.
@@ -309,10 +309,10 @@ public class DispatchHolder
         } else {
             Log.e((String)"IAPCheckNewTAG", (String)("purchaseUpdateListener-- OTHER-- " + result.responseCode));
             if (!BillingManager.fromPurchaseScreen) return;
-            PurchaseTracker.onPurchaseFailed(activity);
+            PurchaseTracker.init(activity);
             Bundle bundle = new Bundle();
             bundle.putString("Place", PurchaseTracker.place);
-            PurchaseTracker.analytics.logEvent("PurchaseFail", bundle);
+            PurchaseTracker.logger.logEvent("PurchaseFail", bundle);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.main
 
-import L0.ResponseHandler
+import request.ResponseListener as ResponseHandler
 import L1.ObjectFactory
 import L1.Placeholder
 import Q2.CardViewHolder

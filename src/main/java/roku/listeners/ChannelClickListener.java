@@ -36,7 +36,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 // The source must be set before logging so that the click is credited to this
                 // button.
                 PurchaseTracker.source = "channels_purchase_btn";
-                PurchaseTracker.logPurchaseClick(host.M());
+                PurchaseTracker.track(host.M());
                 host.S(new Intent(host.M(), (Class<?>) PurchaseActivity.class));
                 return;
         }

@@ -107,7 +107,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 // settings screen.
                 PurchaseTracker.source = "settings_purchase_tap";
                 q_2 purchaseFragment = this.fragment;
-                PurchaseTracker.logPurchaseClick(purchaseFragment.M());
+                PurchaseTracker.track(purchaseFragment.M());
                 HostActivity purchaseHost = purchaseFragment.k();
                 purchaseFragment.S(new Intent(purchaseHost, (Class<?>) PurchaseActivity.class));
                 return;

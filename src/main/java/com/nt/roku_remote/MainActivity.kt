@@ -9,13 +9,13 @@ import app.channellist.DialogOkListener
 import app.channellist.DrawableLoader
 import app.channellist.MainDismissListener
 import app.channellist.MultiTypeHolder
-import S2.D_2
+import queue.DeviceRequestQueue as D_2
 import app.dispatch.ReviewCompleteListener
 import app.main.AppHelper
 import ads.ironsource.AdEndListener
 import ads.ironsource.IronSourceAdListener
 import ads.ironsource.IronSourceAds
-import purchase.PurchaseTracker
+import tracking.PurchaseTracker
 
 import android.app.Activity
 import android.app.AlertDialog
@@ -64,7 +64,7 @@ import q0.g0_2
 
 import x2.h
 
-import z0.f_2
+import requests.TextRequest as f_2
 
 /**
  * This covers the deprecated activeNetworkInfo, TYPE_WIFI and CONNECTIVITY_ACTION.
@@ -110,7 +110,7 @@ class MainActivity : i_2(), AdEndListener {
             destinationListener.a(navController, destination)
         }
         // Preferences must be initialized before the saved address is read.
-        AppPreferences.initialize(this)
+        AppPreferences.init(this)
         ipAddress = AppPreferences.getString("ipaddress")
         requestQueue = MultiTypeHolder.getInstance(this@MainActivity).delegate as D_2
 
@@ -237,11 +237,11 @@ class MainActivity : i_2(), AdEndListener {
         lateinit var adContainer: FrameLayout
         var reviewCounter = 0
         var ratedFromDialog = false
-        var premiumDialogShown = false
+        @JvmField var premiumDialogShown = false
 
         lateinit var requestQueue: D_2
 
-        var ipAddress = ""
+        @JvmField var ipAddress = ""
         var adsRemoved = false
 
         lateinit var ironSourceManager: IronSourceAds
@@ -249,7 +249,7 @@ class MainActivity : i_2(), AdEndListener {
 
 
         //Reads from the device-info XML whether the device is a TV and its friendly name
-        fun parseDeviceInfoXml(xmlString: String?) {
+        @JvmStatic fun parseDeviceInfoXml(xmlString: String?) {
             try {
                 // Null input leaves all preferences untouched.
                 if (xmlString != null) {
@@ -330,7 +330,7 @@ class MainActivity : i_2(), AdEndListener {
         }
 
 
-        fun sendRemoteRequest(urlEndPoint:String, deviceType:String, context: Context, showAdTime:Activity?,remote:Boolean){
+        @JvmStatic fun sendRemoteRequest(urlEndPoint:String, deviceType:String, context: Context, showAdTime:Activity?,remote:Boolean){
             //Check device have data and is not null for ipAdd if not then move to SearchDeviceActivity
             if (ipAddress != "" && splash.deviceReady){
 
@@ -441,7 +441,7 @@ class MainActivity : i_2(), AdEndListener {
                     1, apicall, AppHelper(), DrawableLoader(context, 0, false)
                 )
                 // requestQueue is set in onCreate, so calling this earlier throws.
-                requestQueue.a(stringRequest)
+                requestQueue.add(stringRequest)
             }
             else{
                 val intent = Intent(context,searchDevice::class.java)
@@ -453,7 +453,7 @@ class MainActivity : i_2(), AdEndListener {
 
         }
 
-        fun showPremiumDialog(activity: i_2, id: String) {
+        @JvmStatic fun showPremiumDialog(activity: i_2, id: String) {
             //show the dialog only once
             if (!premiumDialogShown) {
                 // The flag is set before the dialog is built, so further calls do nothing. The

@@ -10,7 +10,7 @@ import app.channellist.BillingManager;
 import app.channellist.IapCheckListener;
 import app.channellist.MultiTypeHolder;
 
-import network.DeviceRequestQueue;
+import queue.DeviceRequestQueue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,7 +55,7 @@ public class splash extends BaseActivity implements IapCheckListener {
         activity.finish();
     }
     @Override
-    public final void onSplashDone() {
+    public final void onIapCheckEnd() {
         // runOnUiThread runs the task at once when already on the UI thread and posts it
         // otherwise.
         this.runOnUiThread(new TaskRunnable(4,this));
@@ -67,7 +67,7 @@ public class splash extends BaseActivity implements IapCheckListener {
         setContentView(R.layout.activity_splash);
 
         DiscoveryManager.init(getApplicationContext());
-        PurchaseTracker.attach(this);
+        PurchaseTracker.init(this);
         // Must run before getString below.
         AppPreferences.init(this);
         ipAddress = AppPreferences.getString("ipaddress");

@@ -9,7 +9,7 @@ import ads.ironsource.TypedHandler;
 
 import roku.listeners.ChannelClickListener;
 
-import network.DeviceRequestQueue;
+import queue.DeviceRequestQueue;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,9 +33,9 @@ import requests.TextRequest;
  */
 public class channels extends q_2 {
     public final ArrayList appNames = new ArrayList<>();
-    public final ArrayList appUrls = new ArrayList<>();
+    public final ArrayList iconUrls = new ArrayList<>();
     public final ArrayList appIds = new ArrayList<>();
-    public final ArrayList appIcons = new ArrayList<>();
+    public final ArrayList channelItems = new ArrayList<>();
 
     public RecyclerView channelList;
     public ImageView refreshButton;

@@ -118,7 +118,7 @@ public class interaction extends q_2 implements View.OnClickListener, View.OnTou
             case R.id.purchase_btn_int:
                 // source is set before record so the recorded event carries this button's tag.
                 PurchaseTracker.source = "interaction_purchase_btn";
-                PurchaseTracker.record(M());
+                PurchaseTracker.track(M());
                 S(new Intent(M(), PurchaseActivity.class));
                 break;
         }

@@ -380,7 +380,7 @@ public class remote extends q_2 implements View.OnTouchListener, View.OnClickLis
             case R.id.purchase_btn:
                 // source is set before record so the recorded event carries this button's tag.
                 PurchaseTracker.source = "remote_purchase_btn";
-                PurchaseTracker.record(M());
+                PurchaseTracker.track(M());
                 S(new Intent(M(), PurchaseActivity.class));
                 break;
             case R.id.select:

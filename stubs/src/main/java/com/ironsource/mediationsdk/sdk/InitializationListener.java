@@ -1,0 +1,6 @@
+// Stand-in for the IronSource InitializationListener.
+package com.ironsource.mediationsdk.sdk;
+
+public interface InitializationListener {
+    void onInitializationComplete();
+}

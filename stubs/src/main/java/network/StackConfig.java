@@ -1,0 +1,10 @@
+// Stand-in for Volley HurlStack (the HttpURLConnection stack); the number is the caller's kind tag.
+package network;
+
+public class StackConfig {
+    public final int kind;
+
+    public StackConfig(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for VolleyError: a failed request, with its HTTP status code (0 when none came) and cause.
+package request;
+
+public class RequestError extends Exception {
+    public final int statusCode;
+
+    public RequestError(int statusCode, Throwable cause) {
+        super(statusCode > 0 ? "HTTP status " + statusCode : String.valueOf(cause), cause);
+        this.statusCode = statusCode;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the Play review request runnables (obfuscated w2.e_2). Never posted here: the service has no connection.
+package w2;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public class e_2 implements Runnable {
+    public final Object a;
+    public final TaskCompletionSource b;
+    public final Object c;
+    public final int d;
+
+    public e_2(Object owner, TaskCompletionSource source, Object next, int kind) {
+        a = owner;
+        b = source;
+        c = next;
+        d = kind;
+    }
+
+    // Kind 1 runs the request; the request itself fails the task, as no service can answer.
+    @Override
+    public void run() {
+        if (d == 1) {
+            ((Runnable) c).run();
+        } else {
+            b.trySetException(new a_2(new Status(-1, "Review service not connected", null, null)));
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for VolleyLog (obfuscated y0.m_2): formatted debug logging.
+package y0;
+
+import android.util.Log;
+import java.util.Locale;
+
+public class m_2 {
+    public static void d(String format, Object... args) {
+        Log.d("Volley", a(format, args));
+    }
+
+    public static String a(String format, Object... args) {
+        return String.format(Locale.US, format, args);
+    }
+}
