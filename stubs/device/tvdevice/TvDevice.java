@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -169,7 +168,7 @@ public class TvDevice {
     // Optional arguments: HTTP port (default 8060), SSDP port (default 1900).
     public static void main(String[] args) throws IOException {
         Map<String, String> apps = new LinkedHashMap<>();
-        apps.put("12", "Netflix Sample");
+        apps.put("12", "News Channel");
         apps.put("13", "Movies & Shows");
         apps.put("2285", "Music <Live>");
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8060;

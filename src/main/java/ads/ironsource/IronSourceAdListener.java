@@ -5,7 +5,7 @@ import actions.ViewAction;
 import android.app.Activity;
 import android.util.Log;
 
-import app.tracking.PurchaseTracker;
+import tracking.PurchaseTracker;
 
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;

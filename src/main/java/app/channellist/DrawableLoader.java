@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * One class serving several roles; mode is fixed per instance by the constructor and selects what
  * the constructor and f do.
  */
-public final class DrawableLoader implements y0.h, I0.s_2, I0.f_2, androidx.emoji2.text.i_2 {
+public final class DrawableLoader implements request.ErrorListener, I0.s_2, I0.f_2, androidx.emoji2.text.i_2 {
     public Context context;
 
     @Override
@@ -76,7 +76,7 @@ public final class DrawableLoader implements y0.h, I0.s_2, I0.f_2, androidx.emoj
     }
 
     @Override
-    public void p(y0.j_2 error) {
+    public void onErrorResponse(request.RequestError error) {
         // Shows the same short message for every error; the error itself is never inspected.
         Toast.makeText(this.context, "Device Not Reachable..", 0).show();
     }

@@ -25,7 +25,7 @@ public final class PurchaseTaskRunnable implements Runnable {
                 return;
             case 1:
                 PurchaseActivity purchaseActivity = activity;
-                PurchaseActivity.dismissProgress(purchaseActivity, purchaseActivity);
+                PurchaseActivity.dismissProgressDialog(purchaseActivity, purchaseActivity);
                 // An existing purchase closes the screen; otherwise checkBillingForPrice runs.
                 if (AppPreferences.getBoolean("isPurchasedAdvertisement")) {
                     purchaseActivity.finish();

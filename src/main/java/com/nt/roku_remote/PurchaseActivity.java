@@ -355,7 +355,7 @@ public class PurchaseActivity extends i_2 implements IapCheckListener, BillingCa
         this.monthlyCard = (ConstraintLayout) findViewById(2131231014);
         this.termsText = (TextView) findViewById(2131231345);
         this.restoreText = (TextView) findViewById(2131231210);
-        AppPreferences.load(this);
+        AppPreferences.init(this);
         // The icon request is themed with this context. It also gets a key built below from the
         // app version and uiMode & 48 (the night-mode bits, Configuration.UI_MODE_NIGHT_MASK), so
         // the key changes with the version and with light or dark mode.

@@ -48,7 +48,7 @@ public class keyboard extends i_2 {
         this.backButton = (ImageView) findViewById(2131230845);
         this.inputField = (EditText) findViewById(2131231285);
         this.clearButton = (ImageView) findViewById(2131230817);
-        AppPreferences.load(this);
+        AppPreferences.init(this);
         this.inputMethodManager = (InputMethodManager) getSystemService("input_method");
         this.backButton.setOnClickListener(new KeyboardClickListener(this, 0));
         this.clearButton.setOnClickListener(new KeyboardClickListener(this, 1));

@@ -34,7 +34,7 @@ import checks.TypeChecks;
 
 import base.BaseActivity;
 
-import network.DeviceRequestQueue;
+import queue.DeviceRequestQueue;
 
 import prefs.AppPreferences;
 
@@ -185,9 +185,8 @@ public class searchDevice extends BaseActivity {
 
 
             Iterator it = manager.devices.values().iterator();
-            if (it.hasNext()) {
-                TypeChecks.verify(it.next());
-                throw null;
+            while (it.hasNext()) {
+                discoveryListener.onDeviceFound(TypeChecks.verify(it.next()));
             }
             manager.discoveryListeners.add(discoveryListener);
 

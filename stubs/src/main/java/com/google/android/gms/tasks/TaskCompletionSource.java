@@ -9,10 +9,10 @@ public class TaskCompletionSource<TResult> {
     }
 
     public boolean trySetResult(TResult result) {
-        return task.finish(result, null, false);
+        return task.finish(result, null);
     }
 
     public boolean trySetException(Exception e) {
-        return task.finish(null, e, false);
+        return task.finish(null, e);
     }
 }

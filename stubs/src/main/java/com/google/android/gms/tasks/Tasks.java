@@ -4,13 +4,13 @@ package com.google.android.gms.tasks;
 public final class Tasks {
     public static <T> Task<T> forResult(T result) {
         Task<T> task = new Task<>();
-        task.finish(result, null, false);
+        task.finish(result, null);
         return task;
     }
 
     public static <T> Task<T> forException(Exception e) {
         Task<T> task = new Task<>();
-        task.finish(null, e, false);
+        task.finish(null, e);
         return task;
     }
 }

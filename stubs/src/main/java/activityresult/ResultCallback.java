@@ -1,0 +1,6 @@
+// Stand-in for androidx ActivityResultCallback (activityresult.ResultCallback).
+package activityresult;
+
+public interface ResultCallback {
+    void onResult(Object result);
+}

@@ -1,0 +1,19 @@
+// Stand-in for androidx ActivityResultRegistry (obfuscated m_2): request codes by key, launched keys.
+package androidx.activity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+public abstract class m_2 {
+    public final LinkedHashMap<String, Integer> b = new LinkedHashMap<>();
+    public final ArrayList<String> d = new ArrayList<>();
+
+    // onLaunch: starts whatever the contract makes of the input
+    public abstract void b(int requestCode, com.bumptech.glide.d contract, Object input);
+
+    // unregister
+    public final void e(String key) {
+        d.remove(key);
+        b.remove(key);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for FragmentManager's menu provider (obfuscated A_2): hands menu calls to its manager.
+package androidx.fragment.app;
+
+public final class A_2 {
+    public final J a;
+
+    public A_2(J manager) {
+        this.a = manager;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for androidx FragmentContainerView: a FrameLayout that adds the fragment named by android:name.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import f.i_2;
+
+public class FragmentContainerView extends FrameLayout {
+    public FragmentContainerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        String name = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "name");
+        if (name == null) {
+            return;
+        }
+        while (!(context instanceof i_2)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        q_2 fragment = q_2.instantiate(context, name);
+        fragment.onInflate(attrs);
+        ((i_2) context).w().add(fragment, this, getId());
+    }
+}

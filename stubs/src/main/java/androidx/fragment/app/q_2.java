@@ -1,0 +1,76 @@
+// Stand-in for androidx Fragment (obfuscated q_2): its view comes from z(), it is resumed through F().
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.UUID;
+
+import f.i_2;
+
+public class q_2 {
+    // "called": set by every F() override
+    public boolean D;
+    public final String mWho = UUID.randomUUID().toString();
+    // android:id it was inflated with, 0 when added in code
+    public int mId;
+    i_2 mHost;
+    public ViewGroup mContainer;
+    View mView;
+    boolean mViewCreated;
+    boolean mResumed;
+
+    public static q_2 instantiate(Context context, String className) {
+        try {
+            return (q_2) Class.forName(className, true, context.getClassLoader()).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Unable to instantiate fragment " + className, e);
+        }
+    }
+
+    // getActivity
+    public final i_2 k() {
+        return mHost;
+    }
+
+    // requireContext
+    public final i_2 M() {
+        if (mHost == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return mHost;
+    }
+
+    // getResources
+    public final Resources p() {
+        return M().getResources();
+    }
+
+    // startActivity
+    public final void S(Intent intent) {
+        M().startActivity(intent);
+    }
+
+    // onCreateView
+    public View z(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    // onResume
+    public void F() {
+        D = true;
+    }
+
+    // onActivityResult
+    public void w(int requestCode, int resultCode, Intent data) {
+    }
+
+    // reads the attributes of the container view it was inflated from
+    public void onInflate(AttributeSet attrs) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ViewModelProvider.Factory (obfuscated T_2): create(modelClass).
+package androidx.lifecycle;
+
+public interface T_2 {
+    P_2 c(Class<?> modelClass);
+}

@@ -1,0 +1,14 @@
+// Stand-in for a measurement SDK context-bound component (obfuscated i1_2): built from a context and a kind.
+package com.google.android.gms.internal.measurement;
+
+import android.content.Context;
+
+public class i1_2 {
+    public final Context context;
+    public final int kind;
+
+    public i1_2(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Material CarouselLayoutManager: only the members the app calls.
+package com.google.android.material.carousel;
+
+import android.graphics.PointF;
+import android.view.View;
+
+import app.carousel.ScrollBounds;
+import q0.F_2;
+
+public class CarouselLayoutManager extends F_2 {
+    public final ScrollBounds q;
+
+    public CarouselLayoutManager(int orientation) {
+        q = new ScrollBounds(this, orientation);
+    }
+
+    public boolean G0() {
+        return q.orientation == 0;
+    }
+
+    public boolean H0() {
+        return recyclerView != null && recyclerView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    // Unit vector along the carousel's axis towards the position.
+    public PointF a(int position) {
+        float direction = Math.signum(position);
+        return G0() ? new PointF(direction, 0) : new PointF(0, direction);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for emoji2 EmojiEditTextHelper (common.EditTextHelper): only the members the app calls.
+package common;
+
+import android.widget.EditText;
+
+public class EditTextHelper {
+    public final EditText editText;
+
+    public EditTextHelper(EditText editText) {
+        this.editText = editText;
+    }
+}

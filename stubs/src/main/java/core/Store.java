@@ -1,0 +1,12 @@
+// Stand-in for a per-application store built once by its component.
+package core;
+
+import android.content.Context;
+
+public class Store {
+    public final Context context;
+
+    public Store(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase AnalyticsConnector interface.
+package crashreport;
+
+public interface AnalyticsConnector {
+}

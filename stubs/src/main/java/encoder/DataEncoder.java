@@ -1,0 +1,5 @@
+// Stand-in for Glide's Encoder (renamed encoder.DataEncoder): see encoding.Encoder.
+package encoder;
+
+public interface DataEncoder extends encoding.Encoder {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Glide's DefaultImageHeaderParser.Reader.EndOfFileException.
+package glide.header;
+
+import java.io.IOException;
+
+public class EndOfStreamException extends IOException {
+
+    public EndOfStreamException() {
+        super("Unexpectedly reached end of a file");
+    }
+}

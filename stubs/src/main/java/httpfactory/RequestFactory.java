@@ -1,0 +1,5 @@
+// Stand-in for the Crashlytics HttpRequestFactory.
+package httpfactory;
+
+public class RequestFactory {
+}

@@ -1,0 +1,67 @@
+// Stand-in for NavController (obfuscated i0.F_2): destinations from a graph resource, a back stack
+// kept as the bottom bar keeps it (start destination, then at most the current one), and listeners.
+package i0;
+
+import android.content.res.XmlResourceParser;
+
+import androidx.lifecycle.n_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.util.ArrayDeque;
+import java.util.LinkedHashMap;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class F_2 {
+    public final CopyOnWriteArrayList<m0.a_2> p = new CopyOnWriteArrayList<>();
+    public final ArrayDeque<j_2> g_2 = new ArrayDeque<>();
+    private final LinkedHashMap<Integer, B_2> graph = new LinkedHashMap<>();
+    private final NavHostFragment host;
+    private int startId;
+
+    public F_2(NavHostFragment host) {
+        this.host = host;
+    }
+
+    // <fragment android:id android:name> entries; the first one is the start destination
+    public void setGraph(int graphRes) {
+        String ns = "http://schemas.android.com/apk/res/android";
+        try (XmlResourceParser parser = host.p().getXml(graphRes)) {
+            for (int t = parser.getEventType(); t != XmlPullParser.END_DOCUMENT; t = parser.next()) {
+                if (t == XmlPullParser.START_TAG && parser.getName().equals("fragment")) {
+                    int id = parser.getAttributeResourceValue(ns, "id", 0);
+                    graph.put(id, new B_2(id, parser.getAttributeValue(ns, "name")));
+                    if (startId == 0) {
+                        startId = id;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot read navigation graph", e);
+        }
+        navigate(startId);
+    }
+
+    public void navigate(int id) {
+        B_2 destination = graph.get(id);
+        if (destination == null) {
+            throw new IllegalArgumentException("Navigation destination " + id + " is unknown");
+        }
+        if (!g_2.isEmpty() && g_2.peekLast().b == destination) {
+            return;
+        }
+        // popUpTo the start destination, then the new one goes on top of it
+        while (!g_2.isEmpty() && g_2.peekLast().b.id != startId) {
+            g_2.pollLast();
+        }
+        if (g_2.isEmpty() || id != startId) {
+            g_2.add(new j_2(host.k(), destination, null, n_2.RESUMED, null, UUID.randomUUID().toString(), null));
+        }
+        host.show(destination);
+        for (m0.a_2 listener : p) {
+            listener.a(this, destination);
+        }
+    }
+}

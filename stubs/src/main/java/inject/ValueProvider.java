@@ -1,0 +1,6 @@
+// Stand-in for the Firebase components Provider interface.
+package inject;
+
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's ObjectKey: a cache key compared by its value.
+package keys;
+
+public record ValueKey(Object value) implements C0.g {
+}

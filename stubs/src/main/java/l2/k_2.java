@@ -1,0 +1,79 @@
+// Stand-in for material NavigationBarView (obfuscated l2.k_2): shows one item per entry of the menu
+// resource named by app:menu; picking an item asks the listener, and an accepted item gets checked.
+package l2;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import k.n_2;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.util.ArrayList;
+
+public class k_2 extends FrameLayout {
+    public interface OnItemSelectedListener {
+        boolean onNavigationItemSelected(n_2 item);
+    }
+
+    public final ArrayList<n_2> items = new ArrayList<>();
+    public final e_2 menuView;
+    private OnItemSelectedListener listener;
+
+    public k_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        menuView = new e_2(context, this);
+        addView(menuView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if (attrs.getAttributeName(i).equals("menu")) {
+                inflateMenu(attrs.getAttributeResourceValue(i, 0));
+            }
+        }
+    }
+
+    // <item android:id android:title> entries; the first one starts checked
+    public void inflateMenu(int menuRes) {
+        String ns = "http://schemas.android.com/apk/res/android";
+        try (XmlResourceParser parser = getResources().getXml(menuRes)) {
+            for (int t = parser.getEventType(); t != XmlPullParser.END_DOCUMENT; t = parser.next()) {
+                if (t == XmlPullParser.START_TAG && parser.getName().equals("item")) {
+                    items.add(new n_2(this, parser.getAttributeResourceValue(ns, "id", 0), parser.getAttributeValue(ns, "title")));
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot read menu", e);
+        }
+        menuView.build();
+        if (!items.isEmpty()) {
+            items.get(0).setChecked(true);
+        }
+    }
+
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    public void setSelectedItemId(int id) {
+        for (n_2 item : items) {
+            if (item.getItemId() == id && !q(item, menuView.D, 0)) {
+                item.setChecked(true);
+            }
+        }
+    }
+
+    public int getSelectedItemId() {
+        for (n_2 item : items) {
+            if (item.isChecked()) {
+                return item.getItemId();
+            }
+        }
+        return 0;
+    }
+
+    // MenuBuilder.performItemAction: true when the listener turned the item down
+    public boolean q(n_2 item, Object presenter, int flags) {
+        return listener != null && !listener.onNavigationItemSelected(item);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the component-runtime Lazy/Provider interface.
+package lazy;
+
+public interface ValueSource {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for ActionMenuView.OnMenuItemClickListener (menuview.MenuItemClickListener).
+package menuview;
+
+public interface MenuItemClickListener {
+}

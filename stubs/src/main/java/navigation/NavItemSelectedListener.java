@@ -1,0 +1,28 @@
+// Stand-in for NavigationUI's bar-item listener (kind 10 of its lambda): navigates to the item's destination.
+package navigation;
+
+import i0.F_2;
+
+import k.n_2;
+import l2.k_2;
+
+public final class NavItemSelectedListener implements k_2.OnItemSelectedListener {
+    public final int kind;
+    private final F_2 controller;
+
+    public NavItemSelectedListener(int kind, F_2 controller) {
+        this.kind = kind;
+        this.controller = controller;
+    }
+
+    // accepted when the controller now stands on the item's destination
+    @Override
+    public boolean onNavigationItemSelected(n_2 item) {
+        try {
+            controller.navigate(item.getItemId());
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+        return controller.g_2.peekLast().b.id == item.getItemId();
+    }
+}

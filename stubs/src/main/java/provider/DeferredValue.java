@@ -1,0 +1,6 @@
+// Stand-in for the Firebase components Deferred value.
+package provider;
+
+public interface DeferredValue {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the javax.inject Provider interface.
+package provider;
+
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,63 @@
+// Stand-in for LinearSmoothScroller (obfuscated q0.t_2): only the members the app calls.
+package q0;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+public class t_2 {
+    public final DecelerateInterpolator j = new DecelerateInterpolator();
+    private final DisplayMetrics metrics;
+
+    public t_2(Context context) {
+        this.metrics = context.getResources().getDisplayMetrics();
+    }
+
+    // Milliseconds per pixel.
+    public float d(DisplayMetrics displayMetrics) {
+        return 25.0f / displayMetrics.densityDpi;
+    }
+
+    // Time to scroll dx pixels.
+    public int e(int dx) {
+        return (int) Math.ceil(Math.abs(dx) * d(metrics));
+    }
+
+    // Direction to the target position; unknown here.
+    public PointF f(int position) {
+        return null;
+    }
+
+    // Target view found: scroll it into view, decelerating.
+    public void h(View view, P_2 action) {
+        int dx = b(view, 0);
+        int dy = c(view, 0);
+        int time = (int) Math.ceil(e((int) Math.sqrt(dx * dx + dy * dy)) / 0.3356d);
+        if (time > 0) {
+            action.a = -dx;
+            action.b = -dy;
+            action.c = time;
+            action.e = j;
+            action.f = true;
+        }
+    }
+
+    public int b(View view, int snap) {
+        View parent = (View) view.getParent();
+        return toVisible(view.getLeft(), view.getRight(), parent.getPaddingLeft(), parent.getWidth() - parent.getPaddingRight());
+    }
+
+    public int c(View view, int snap) {
+        View parent = (View) view.getParent();
+        return toVisible(view.getTop(), view.getBottom(), parent.getPaddingTop(), parent.getHeight() - parent.getPaddingBottom());
+    }
+
+    private static int toVisible(int start, int end, int boxStart, int boxEnd) {
+        if (boxStart - start > 0) {
+            return boxStart - start;
+        }
+        return Math.min(0, boxEnd - end);
+    }
+}

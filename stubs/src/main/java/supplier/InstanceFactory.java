@@ -1,0 +1,6 @@
+// Stand-in for the component-runtime Factory interface.
+package supplier;
+
+public interface InstanceFactory {
+    Object create();
+}

@@ -1,0 +1,12 @@
+// Stand-in for emoji2 EmojiTextViewHelper (textview.TextViewWrapper): only the members the app calls.
+package textview;
+
+import android.widget.TextView;
+
+public class TextViewWrapper {
+    public final TextView textView;
+
+    public TextViewWrapper(TextView textView) {
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the transport-runtime Clock module.
+package timing;
+
+public class ClockModule {
+}

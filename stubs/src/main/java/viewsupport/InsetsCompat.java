@@ -1,0 +1,16 @@
+// Stand-in for WindowInsetsCompat (viewsupport.InsetsCompat): only the members the app calls.
+package viewsupport;
+
+import android.view.WindowInsets;
+
+public class InsetsCompat {
+    public final InsetsImpl impl;
+
+    public InsetsCompat(WindowInsets insets) {
+        this.impl = new InsetsImpl(insets);
+    }
+
+    public int getSystemWindowInsetTop() {
+        return impl.insets.getSystemWindowInsetTop();
+    }
+}
