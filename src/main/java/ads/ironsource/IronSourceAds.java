@@ -3,7 +3,7 @@ package ads.ironsource;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
@@ -19,7 +19,7 @@ public final class IronSourceAds {
 
     public IronSourceBannerLayout bannerLayout;
 
-    public LinearLayout bannerContainer;
+    public ViewGroup bannerContainer;
 
     public static int interstitialCounter = 0;
 

@@ -798,7 +798,7 @@ public final class TypedHandler  implements ErrorListener, LoaderFactory, AssetF
     public TypedHandler(DispatchHolder dispatcher, com.google.android.gms.internal.measurement.i1_2 target) {
         kind = 9;
         payload = target;
-        dispatcher.subscribe(new TaggedCallback(1, this));
+        dispatcher.addEventListener(new TaggedCallback(1, this));
     }
 
     /**

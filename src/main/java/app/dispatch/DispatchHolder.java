@@ -47,7 +47,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.A_2;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.F_2;
+import androidx.fragment.app.J;
 
 import app.channellist.BillingManager;
 
@@ -348,15 +349,15 @@ public class DispatchHolder
             // A false grant becomes -1 and a true grant becomes 0.
             grantResults[i] = (Boolean)grants.get(i) == false ? -1 : 0;
         }
-        FragmentManager fragmentManager = (FragmentManager)this.target;
+        J fragmentManager = (J)this.target;
         // Polling removes the oldest launched-fragment entry, so each result consumes exactly one
         // request.
-        FragmentManager.LaunchedFragmentInfo info = (FragmentManager.LaunchedFragmentInfo)fragmentManager.mLaunchedFragments.pollFirst();
+        F_2 info = (F_2)fragmentManager.D.pollFirst();
         if (info == null) {
             Log.w((String)"FragmentManager", (String)("No permissions were requested for " + this));
         } else {
-            FragmentStore store = fragmentManager.mFragmentStore;
-            String who = info.mWho;
+            FragmentStore store = fragmentManager.c;
+            String who = info.a;
             if (store.findFragmentByWho(who) == null) {
                 Log.w((String)"FragmentManager", (String)("Permission request result delivered for unknown Fragment " + who));
             }

@@ -27,7 +27,7 @@ public final class SettingsTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.type) {
             case 0:
-                ((interaction) this.target).gestureDetector.onTouchEvent(motionEvent);
+                ((interaction) this.target).detector.onTouchEvent(motionEvent);
                 return true;
             default:
                 int action = motionEvent.getAction();

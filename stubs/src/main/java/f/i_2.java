@@ -2,6 +2,7 @@
 package f;
 
 import androidx.fragment.app.J;
+import androidx.fragment.app.q_2;
 import androidx.lifecycle.n_2;
 
 public class i_2 extends ui.HostActivity {
@@ -10,6 +11,16 @@ public class i_2 extends ui.HostActivity {
     // getSupportFragmentManager
     public J w() {
         return fragments;
+    }
+
+    @Override
+    public void onBackPressed() {
+        for (q_2 fragment : fragments.c.added) {
+            if (fragment.onBackPressed()) {
+                return;
+            }
+        }
+        super.onBackPressed();
     }
 
     @Override

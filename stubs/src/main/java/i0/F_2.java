@@ -59,6 +59,20 @@ public class F_2 {
         if (g_2.isEmpty() || id != startId) {
             g_2.add(new j_2(host.k(), destination, null, n_2.RESUMED, null, UUID.randomUUID().toString(), null));
         }
+        show(destination);
+    }
+
+    // back: from any other destination to the start one
+    public boolean popBackStack() {
+        if (g_2.size() < 2) {
+            return false;
+        }
+        g_2.pollLast();
+        show(g_2.peekLast().b);
+        return true;
+    }
+
+    private void show(B_2 destination) {
         host.show(destination);
         for (m0.a_2 listener : p) {
             listener.a(this, destination);

@@ -4,12 +4,7 @@ package settings;
 import crashlytics.settings.SettingsData;
 
 public class Settings extends SettingsData {
-    public final int settingsVersion;
-    public final int cacheDurationSeconds;
-
-    public Settings(long expiresAt, int settingsVersion, int cacheDurationSeconds) {
+    public Settings(long expiresAt) {
         super(expiresAt);
-        this.settingsVersion = settingsVersion;
-        this.cacheDurationSeconds = cacheDurationSeconds;
     }
 }

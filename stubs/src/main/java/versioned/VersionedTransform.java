@@ -1,4 +1,4 @@
-// Stand-in for the Crashlytics SettingsV3JsonTransform: reads cache_duration and expires_at.
+// Stand-in for the Crashlytics SettingsV3JsonTransform: expiry from expires_at or cache_duration (s).
 package versioned;
 
 import org.json.JSONException;
@@ -12,9 +12,7 @@ public class VersionedTransform {
     }
 
     public Settings buildFromJson(TimeProvider time, JSONObject json) throws JSONException {
-        int cacheDuration = json.optInt("cache_duration", 3600);
-        long expiresAt = json.has("expires_at") ? json.getLong("expires_at")
-                : time.getCurrentTimeMillis() + cacheDuration * 1000L;
-        return new Settings(expiresAt, json.getInt("settings_version"), cacheDuration);
+        if (json.has("expires_at")) return new Settings(json.getLong("expires_at"));
+        return new Settings(time.getCurrentTimeMillis() + json.optInt("cache_duration", 3600) * 1000L);
     }
 }

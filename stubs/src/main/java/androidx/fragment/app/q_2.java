@@ -70,6 +70,11 @@ public class q_2 {
     public void w(int requestCode, int resultCode, Intent data) {
     }
 
+    // true when the fragment took the back press
+    public boolean onBackPressed() {
+        return false;
+    }
+
     // reads the attributes of the container view it was inflated from
     public void onInflate(AttributeSet attrs) {
     }

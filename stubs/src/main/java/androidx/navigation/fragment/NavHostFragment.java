@@ -39,6 +39,11 @@ public class NavHostFragment extends q_2 {
         return null;
     }
 
+    @Override
+    public boolean onBackPressed() {
+        return U.getValue().popBackStack();
+    }
+
     public void show(B_2 destination) {
         if (current != null) {
             k().w().remove(current);
