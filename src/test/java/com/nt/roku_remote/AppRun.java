@@ -10,11 +10,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -57,29 +61,22 @@ public class AppRun {
                 AppPreferences.init(org.robolectric.RuntimeEnvironment.getApplication());
                 AppPreferences.preferences.edit().putString("ipaddress", "127.0.0.1").commit();
             }
-            Activity activity = Robolectric.buildActivity(splash.class).setup().get();
-            save(activity, "splash");
-            for (int i = 0; i < 6; i++) {
-                Intent next = waitForNextActivity(activity);
-                if (next == null) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(splash.class).setup();
+            save(controller.get(), "splash");
+            Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
+            for (int step = 0; step < 10; step++) {
+                Intent next = waitForNextActivity(controller.get());
+                if (next != null) {
+                    below.push(controller);
+                    controller = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+                } else if (controller.get().isFinishing() && !below.isEmpty()) {
+                    controller = below.pop();
+                    controller.pause().resume();
+                } else {
                     break;
                 }
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
                 settle(1500);
-                save(activity, activity.getClass().getSimpleName());
-                if (activity instanceof searchDevice) {
-                    activity.findViewById(R.id.refresh_btn).performClick();
-                    RecyclerView list = activity.findViewById(R.id.devices_rclv);
-                    for (int t = 0; t < 60 && list.getChildCount() == 0; t++) {
-                        settle(100);
-                    }
-                    save(activity, "searchDevice-found");
-                    if (list.getChildCount() > 0) {
-                        list.getChildAt(0).performClick();
-                        settle(1500);
-                        save(activity, "searchDevice-connected");
-                    }
-                }
+                use(controller.get());
             }
             System.out.println("Device received: " + device.received());
         } finally {
@@ -93,6 +90,33 @@ public class AppRun {
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
         shadowOf(manager).setActiveNetworkInfo(wifi);
+    }
+
+    /** Saves the screen, then does what a user would do next on it. */
+    private void use(Activity activity) throws Exception {
+        String name = activity.getClass().getSimpleName();
+        save(activity, name);
+        if (activity instanceof searchDevice) {
+            activity.findViewById(R.id.refresh_btn).performClick();
+            RecyclerView list = activity.findViewById(R.id.devices_rclv);
+            for (int t = 0; t < 60 && ((searchDevice) activity).devicesList.isEmpty(); t++) {
+                settle(100);
+            }
+            save(activity, name + "-found");
+            if (!((searchDevice) activity).devicesList.isEmpty()) {
+                ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
+                settle(1500);
+            }
+        } else if (activity instanceof PurchaseActivity) {
+            activity.findViewById(R.id.back_btn).performClick();
+        } else if (activity instanceof MainActivity && splash.deviceReady) {
+            int[] tabs = {R.id.nav_interaction, R.id.nav_channels, R.id.nav_settings, R.id.nav_remote};
+            for (int tab : tabs) {
+                activity.findViewById(tab).performClick();
+                settle(1500);
+                save(activity, name + "-" + activity.getResources().getResourceEntryName(tab));
+            }
+        }
     }
 
     private Intent waitForNextActivity(Activity activity) throws InterruptedException {
