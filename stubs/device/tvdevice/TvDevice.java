@@ -85,6 +85,9 @@ public class TvDevice {
         String argument = parts.length > 2 ? parts[2] : "";
         boolean post = exchange.getRequestMethod().equals("POST");
         exchange.getRequestBody().readAllBytes();
+        if (!post && command.equals("query")) {
+            received.add("query " + exchange.getRequestURI().getPath().substring("/query/".length()));
+        }
         if (post && command.matches("keypress|keydown|keyup|launch") && !argument.isEmpty()) {
             received.add(command + " " + argument);
             send(exchange, 200, null, new byte[0]);

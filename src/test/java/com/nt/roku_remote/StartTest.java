@@ -1,0 +1,81 @@
+package com.nt.roku_remote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import prefs.AppPreferences;
+
+/** Job 1 (start) and job 11 (main screen). */
+public class StartTest extends Harness {
+
+    private Intent startFromSplash() throws InterruptedException {
+        Robolectric.buildActivity(splash.class).setup();
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> (next[0] = nextStarted()) != null));
+        return next[0];
+    }
+
+    @Test
+    public void savedDeviceOpensTheRemoteWithItsName() throws Exception {
+        saveDevice();
+        Intent main = startFromSplash();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertFalse(main.getBooleanExtra("shouldOpenSearchAct", true));
+        assertTrue(device.received().contains("query device-info"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        settle(50);
+        TextView name = activity.findViewById(R.id.device_name_text);
+        assertEquals("Living Room TV ...", name.getText().toString());
+    }
+
+    @Test
+    public void noSavedDeviceOpensTheSearchScreen() throws Exception {
+        Intent main = startFromSplash();
+        assertTrue(main.getBooleanExtra("shouldOpenSearchAct", false));
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        assertEquals(searchDevice.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void unreachableSavedDeviceIsDropped() throws Exception {
+        AppPreferences.preferences.edit().putString("ipaddress", "127.0.0.2").commit();
+        Intent main = startFromSplash();
+        assertTrue(main.getBooleanExtra("shouldOpenSearchAct", false));
+        assertEquals("", AppPreferences.getString("ipaddress"));
+    }
+
+    @Test
+    public void deviceInfoSetsTheTvFlagOnlyForTrueOrFalseAndKeepsNonEmptyNames() {
+        MainActivity.parseDeviceInfoXml("<device-info><is-tv>true</is-tv><friendly-device-name>Den</friendly-device-name></device-info>");
+        assertTrue(AppPreferences.getBoolean("isTvControlOn"));
+        MainActivity.parseDeviceInfoXml("<device-info><is-tv>maybe</is-tv><friendly-device-name></friendly-device-name></device-info>");
+        assertTrue(AppPreferences.getBoolean("isTvControlOn"));
+        assertEquals("Den", AppPreferences.getString("DeviceName"));
+        MainActivity.parseDeviceInfoXml("<device-info><is-tv>false</is-tv><friendly-device-name>Box</friendly-device-name></device-info>");
+        assertFalse(AppPreferences.getBoolean("isTvControlOn"));
+        assertEquals("Box", AppPreferences.getString("DeviceName"));
+    }
+
+    @Test
+    public void bottomBarSelectionFollowsTheShownScreen() throws Exception {
+        MainActivity activity = mainScreen().get();
+        BottomNavigationView bar = activity.findViewById(R.id.bottomNavigationView);
+        assertEquals(R.id.nav_remote, bar.getSelectedItemId());
+        activity.findViewById(R.id.nav_channels).performClick();
+        settle(50);
+        assertEquals(R.id.nav_channels, bar.getSelectedItemId());
+        assertTrue(activity.findViewById(R.id.chnl_list).isShown());
+        activity.onBackPressed();
+        settle(50);
+        assertEquals(R.id.nav_remote, bar.getSelectedItemId());
+    }
+}
