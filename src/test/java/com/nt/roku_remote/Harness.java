@@ -36,6 +36,8 @@ import tvdevice.TvDevice;
 @Config(qualifiers = "w360dp-h720dp-mdpi")
 public abstract class Harness {
     protected static TvDevice device;
+    /** The stand-in's loopback address; parallel runs give each their own. */
+    protected static final String HOST = System.getProperty("device.host", "127.0.0.1");
 
     @Before
     public void startDevice() throws Exception {
@@ -43,11 +45,11 @@ public abstract class Harness {
             Map<String, String> apps = new LinkedHashMap<>();
             apps.put("12", "Movies & TV");
             apps.put("837", "Music");
-            device = new TvDevice("Living Room TV Stand-in", true, apps);
+            device = new TvDevice("Living Room TV Stand-in", true, apps, HOST, 8060, 0);
             device.start();
         }
         device.clear();
-        System.setProperty("ssdp.address", "127.0.0.1:" + device.ssdpPort());
+        System.setProperty("ssdp.address", HOST + ":" + device.ssdpPort());
         AppRun.onWifi();
         AppPreferences.preferences = null;
         MultiTypeHolder.instance = null;
@@ -74,7 +76,7 @@ public abstract class Harness {
 
     /** Saves the stand-in's address as the app's device, as a finished search does. */
     protected static void saveDevice() {
-        AppPreferences.preferences.edit().putString("ipaddress", "127.0.0.1").commit();
+        AppPreferences.preferences.edit().putString("ipaddress", HOST).commit();
     }
 
     /** Runs the main looper for a while, so answers from background threads arrive. */

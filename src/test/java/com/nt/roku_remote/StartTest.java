@@ -47,7 +47,7 @@ public class StartTest extends Harness {
 
     @Test
     public void unreachableSavedDeviceIsDropped() throws Exception {
-        AppPreferences.preferences.edit().putString("ipaddress", "127.0.0.2").commit();
+        AppPreferences.preferences.edit().putString("ipaddress", "127.0.0.254").commit();
         Intent main = startFromSplash();
         assertTrue(main.getBooleanExtra("shouldOpenSearchAct", false));
         assertEquals("", AppPreferences.getString("ipaddress"));
