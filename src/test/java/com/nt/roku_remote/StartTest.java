@@ -4,13 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import ads.ironsource.IronSourceAds;
+import app.channellist.ConnectivityReceiver;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import prefs.AppPreferences;
 
@@ -77,5 +91,49 @@ public class StartTest extends Harness {
         activity.onBackPressed();
         settle(50);
         assertEquals(R.id.nav_remote, bar.getSelectedItemId());
+    }
+
+    @Test
+    public void offWifiTheDialogLeadsToTheSearchScreen() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        mainScreen();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Not Connected to Wi-Fi", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(10);
+        assertEquals(searchDevice.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void unpaidUserSeesThePurchaseScreenOnceAndTheReceiverOnlyWhileVisible() throws Exception {
+        saveDevice();
+        splash.deviceReady = true;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(PurchaseActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(w -> w.broadcastReceiver instanceof ConnectivityReceiver));
+        controller.pause().stop().restart().start().resume();
+        assertEquals(null, nextStarted());
+        controller.pause().stop();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(w -> w.broadcastReceiver instanceof ConnectivityReceiver));
+    }
+
+    @Test
+    public void noBannerOrInterstitialIsServedAndTheFifthKeyAsksForAReview() throws Exception {
+        ActivityController<MainActivity> controller = mainScreen();
+        ViewGroup banner = controller.get().findViewById(R.id.bannerContainer);
+        assertEquals(0, banner.getChildCount());
+        for (int i = 0; i < 10; i++) {
+            controller.get().findViewById(R.id.home).performClick();
+        }
+        settle(50);
+        assertTrue(waitFor(() -> keys().size() == 10));
+        assertTrue(ShadowLog.getLogsForTag("ConstantsTAG").stream().anyMatch(l -> l.msg.contains("REVIEW ERROR")));
+        assertTrue(ShadowLog.getLogsForTag("IronSourceAdsTAG").stream().anyMatch(l -> l.msg.contains("Ad showing")));
+        controller.pause();
+        assertEquals(null, IronSourceAds.instance.bannerLayout);
     }
 }
