@@ -44,7 +44,8 @@ public class InputTextWatcher implements TextWatcher {
         }
         for (int i = previous; i < length; i++) {
             try {
-                String key = "Lit_" + URLEncoder.encode(String.valueOf(text.charAt(i)), "UTF-8");
+                // form encoding gives "+" for a space, which a URL path keeps as a plus sign
+                String key = "Lit_" + URLEncoder.encode(String.valueOf(text.charAt(i)), "UTF-8").replace("+", "%20");
                 MainActivity.sendRemoteRequest(key, "keypress", activity, activity, false);
             } catch (UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
