@@ -49,7 +49,7 @@ public final class ChannelAdapter extends ItemAdapter {
     public final void bindHolder(ItemHolder holder, final int position) {
         final ChannelViewHolder channelViewHolder = (ChannelViewHolder) holder;
         final ChannelItem channel = items.get(position);
-        channelViewHolder.title.setText(channel.appId);
+        channelViewHolder.title.setText(channel.appName);
         Context context = channelViewHolder.adapter.context;
         Checks.checkNotNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
