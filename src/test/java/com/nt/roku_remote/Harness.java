@@ -64,6 +64,11 @@ public abstract class Harness {
         BillingManager.billingClient = null;
         BillingManager.connected = false;
         BillingManager.needsPriceRefresh = true;
+        BillingManager.ready = false;
+        BillingManager.callback = null;
+        BillingManager.restoreMode = false;
+        BillingManager.purchaseInProgress = false;
+        PurchaseActivity.instance = null;
         BillingManager.productMap.clear();
         x0.a_2.resetForTest();
         AppPreferences.init(RuntimeEnvironment.getApplication());
