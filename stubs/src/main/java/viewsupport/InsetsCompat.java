@@ -13,4 +13,15 @@ public class InsetsCompat {
     public int getSystemWindowInsetTop() {
         return impl.insets.getSystemWindowInsetTop();
     }
+
+    // Compared by value, as WindowInsetsCompat is.
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof InsetsCompat other && impl.insets.equals(other.impl.insets);
+    }
+
+    @Override
+    public int hashCode() {
+        return impl.insets.hashCode();
+    }
 }
