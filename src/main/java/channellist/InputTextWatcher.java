@@ -13,7 +13,7 @@ import java.net.URLEncoder;
 
 /**
  * Sends each typed character as Lit_<char> and each removed one as Backspace; keyboard.count is
- * the text length already sent. Unpaid users get the premium prompt instead.
+ * the text length already sent, in code points. Unpaid users get the premium prompt instead.
  */
 public class InputTextWatcher implements TextWatcher {
     public final keyboard activity;
@@ -33,7 +33,8 @@ public class InputTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable text) {
         int previous = activity.count;
-        int length = text.length();
+        int[] points = text.toString().codePoints().toArray();
+        int length = points.length;
         if (length == previous) {
             return;
         }
@@ -45,7 +46,7 @@ public class InputTextWatcher implements TextWatcher {
         for (int i = previous; i < length; i++) {
             try {
                 // form encoding gives "+" for a space, which a URL path keeps as a plus sign
-                String key = "Lit_" + URLEncoder.encode(String.valueOf(text.charAt(i)), "UTF-8").replace("+", "%20");
+                String key = "Lit_" + URLEncoder.encode(new String(points, i, 1), "UTF-8").replace("+", "%20");
                 MainActivity.sendRemoteRequest(key, "keypress", activity, activity, false);
             } catch (UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);

@@ -14,9 +14,10 @@ import java.net.InetAddress;
 import java.net.SocketTimeoutException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.NodeList;
 
 /**
  * Finds devices with an SSDP M-SEARCH (ST roku:ecp). The address searched is the system property
@@ -25,7 +26,6 @@ import java.util.regex.Pattern;
 public class TvDiscoveryProvider {
     private static final String TAG = "TvDiscoveryProvider";
     private static final int LISTEN_MILLIS = 3000;
-    private static final Pattern NAME = Pattern.compile("<friendly-device-name>([^<]*)</friendly-device-name>");
 
     public final DiscoveryManager manager;
 
@@ -83,9 +83,9 @@ public class TvDiscoveryProvider {
             connection.setConnectTimeout(2000);
             connection.setReadTimeout(2000);
             try (InputStream in = connection.getInputStream()) {
-                Matcher matcher = NAME.matcher(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-                if (matcher.find() && !matcher.group(1).isEmpty()) {
-                    return matcher.group(1);
+                NodeList names = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getElementsByTagName("friendly-device-name");
+                if (names.getLength() > 0 && !names.item(0).getTextContent().isEmpty()) {
+                    return names.item(0).getTextContent();
                 }
             } finally {
                 connection.disconnect();

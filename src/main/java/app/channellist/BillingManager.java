@@ -110,9 +110,16 @@ public final class BillingManager {
                 x0.g offer = details.h == null ? details.a() : (x0.g) details.h.get(0);
                 ProductInfo info = new ProductInfo();
                 info.details = details;
-                info.price = offer.price;
-                info.trialDays = offer.trialDays;
-                info.billingPeriod = offer.billingPeriod;
+                info.price = offer.formattedPrice;
+                // A subscription's free trial is its phase of amount 0; the paid phase gives price and period.
+                for (x0.g.Phase phase : offer.pricingPhases == null ? List.<x0.g.Phase>of() : offer.pricingPhases) {
+                    if (phase.priceAmountMicros == 0) {
+                        info.trialDays = trialDays(phase.billingPeriod);
+                    } else {
+                        info.price = phase.formattedPrice;
+                        info.billingPeriod = phase.billingPeriod;
+                    }
+                }
                 productMap.put(details.productId, info);
             }
             if (type.equals("inapp")) {
@@ -124,6 +131,12 @@ public final class BillingManager {
                 });
             }
         });
+    }
+
+    // A trial period such as P3D or P1W in days: "3", "7".
+    private static String trialDays(String period) {
+        int count = Integer.parseInt(period.substring(1, period.length() - 1));
+        return String.valueOf(period.endsWith("W") ? count * 7 : count);
     }
 
     public static boolean isNetworkAvailable(Context context) {

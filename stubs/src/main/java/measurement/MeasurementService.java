@@ -95,9 +95,10 @@ public class MeasurementService {
         return DatabaseUtils.queryNumEntries(store.getDatabase(), "queue") > 0;
     }
 
-    // Plans the next upload one interval after the last attempt, if anything is queued.
+    // Plans the next upload one interval after the last attempt, if anything is queued; the planned
+    // upload runs only if none is running then.
     public void scheduleUpload() {
-        if (uploadInProgress || !hasPendingWork()) {
+        if (!hasPendingWork()) {
             scheduledUploadTime = -1L;
             return;
         }
@@ -110,9 +111,14 @@ public class MeasurementService {
         }, due - now);
     }
 
-    // Posts the queued bundles; the answer reaches uploadCallback on the worker.
+    // Posts the queued bundles; the answer reaches uploadCallback on the worker. During an upload it
+    // waits as a pending task.
     public void uploadPending() {
-        if (uploadUrl == null || uploadCallback == null || uploadInProgress) return;
+        if (uploadInProgress) {
+            pendingTasks.add(this::uploadPending);
+            return;
+        }
+        if (uploadUrl == null || uploadCallback == null) return;
         List<Long> ids = new ArrayList<>();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         try (Cursor cursor = store.getDatabase().rawQuery("SELECT rowid, data FROM queue ORDER BY rowid LIMIT 100", null)) {

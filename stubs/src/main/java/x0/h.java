@@ -9,10 +9,9 @@ public class h {
     private final g oneTime;
     public final List h;
 
-    public h(String productId, String type, String price, String trialDays, String billingPeriod) {
+    public h(String productId, String type, g offer) {
         this.productId = productId;
         this.type = type;
-        g offer = new g("offer-" + productId, price, trialDays, billingPeriod);
         oneTime = type.equals("subs") ? null : offer;
         h = type.equals("subs") ? List.of(offer) : null;
     }

@@ -45,7 +45,7 @@ public abstract class Harness {
             Map<String, String> apps = new LinkedHashMap<>();
             apps.put("12", "Movies & TV");
             apps.put("837", "Music");
-            device = new TvDevice("Living Room TV Stand-in", true, apps, HOST, 8060, 0);
+            device = new TvDevice("Living Room TV & Den", true, apps, HOST, 8060, 0);
             device.start();
         }
         device.clear();

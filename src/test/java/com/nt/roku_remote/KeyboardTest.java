@@ -57,7 +57,10 @@ public class KeyboardTest extends Harness {
         press(field, KeyEvent.KEYCODE_A);
         press(field, KeyEvent.KEYCODE_B);
         press(field, KeyEvent.KEYCODE_DEL);
-        assertEquals(List.of("keypress Lit_a", "keypress Lit_b", "keypress Backspace"), keys());
+        field.getText().append("\uD83D\uDE00"); // one code point in two chars
+        assertTrue(waitFor(() -> keys().size() == 4));
+        press(field, KeyEvent.KEYCODE_DEL);
+        assertEquals(List.of("keypress Lit_a", "keypress Lit_b", "keypress Backspace", "keypress Lit_\uD83D\uDE00", "keypress Backspace"), keys());
         assertEquals("a", field.getText().toString());
     }
 
@@ -84,9 +87,9 @@ public class KeyboardTest extends Harness {
     }
 
     @Test
-    public void unpaidTypingShowsThePremiumDialogOnceAndSendsNothing() throws Exception {
+    public void unpaidTypingOrEnterShowsThePremiumDialogOnceAndSendsNothing() throws Exception {
         keyboard screen = open(false);
-        screen.inputField.getText().append("a");
+        screen.inputField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Premium", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -151,6 +151,7 @@ public class LibraryPathsTest extends Harness {
         row.put("data", new byte[]{1});
         long a = db.insert("queue", null, row), b = db.insert("queue", null, row);
         answer(service, 500, null, a);
+        assertTrue(service.scheduledUploadTime > 0); // a retry is planned
         answer(service, 200, new IOException("reset"), a);
         assertEquals(2, DatabaseUtils.longForQuery(db, "SELECT retry_count FROM queue WHERE rowid=?", new String[]{"" + a}));
         assertTrue(state.lastFailureTime.get() > 0 && state.lastBackoffTime.get() == 0);
@@ -167,6 +168,32 @@ public class LibraryPathsTest extends Harness {
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "queue"));
         assertEquals(0, service.uploadDisabledTime + state.lastFailureTime.get());
         assertTrue(state.lastSuccessTime.get() > 0 && service.retryIds == null);
+    }
+
+    @Test
+    public void anUploadWithMoreRowsQueuedIsFollowedAtOnceByTheNext() throws Exception {
+        var service = new MeasurementService(ctx, Looper.getMainLooper());
+        SQLiteDatabase db = service.store.getDatabase();
+        var row = new ContentValues();
+        row.put("data", new byte[]{1});
+        for (int i = 0; i < 103; i++) db.insert("queue", null, row);
+        List<Integer> posts = Collections.synchronizedList(new ArrayList<>());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            posts.add(exchange.getRequestBody().readAllBytes().length);
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            service.uploadUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/upload";
+            service.uploadCallback = new TypedHandler(service, "upload");
+            service.uploadPending();
+            assertTrue(waitFor(() -> DatabaseUtils.queryNumEntries(db, "queue") == 0));
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(List.of(100, 3), posts);
     }
 
     @Test

@@ -27,8 +27,8 @@ public class PurchaseTest extends Harness {
 
     private static void addProducts() {
         x0.a_2.addProductForTest(APP + "removead", "inapp", "$9.99", null, null);
-        x0.a_2.addProductForTest(APP + "weekly", "subs", "$1.99", "3", "P1W");
-        x0.a_2.addProductForTest(APP + "monthly", "subs", "$4.99", null, "P1M");
+        x0.a_2.addProductForTest(APP + "weekly", "subs", "$1.99", "P3D", "P1W");
+        x0.a_2.addProductForTest(APP + "monthly", "subs", "$4.99", "P1W", "P1M");
     }
 
     /** The app's own start with the stand-in saved: splash, then the main screen; returns what that opens. */
@@ -59,7 +59,7 @@ public class PurchaseTest extends Harness {
         PurchaseActivity screen = Robolectric.buildActivity(PurchaseActivity.class, purchase).setup().get();
         assertTrue(waitFor(() -> text(screen, R.id.lifetime_price).equals("$9.99 For Lifetime")));
         assertEquals("3 Days Free Trial then\n$1.99 Per Week", text(screen, R.id.weekly_price));
-        assertEquals("$4.99 Per Month", text(screen, R.id.monthly_price));
+        assertEquals("7 Days Free Trial then $4.99 Per Month", text(screen, R.id.monthly_price));
         assertEquals(5, ((android.view.ViewGroup) screen.slider.getChildAt(0)).getChildCount());
         assertNotNull(screen.appIcon.getDrawable());
 

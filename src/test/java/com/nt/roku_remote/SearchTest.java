@@ -49,7 +49,7 @@ public class SearchTest extends Harness {
     public void discoveryListsTheDeviceAndATapConnectsToIt() throws Exception {
         searchDevice screen = searchAndFind();
         settle(100);
-        assertEquals("Living Room TV Stand-in", ((TextView) item(screen).findViewById(R.id.device_name)).getText().toString());
+        assertEquals("Living Room TV & Den", ((TextView) item(screen).findViewById(R.id.device_name)).getText().toString());
         assertEquals(HOST, ((TextView) item(screen).findViewById(R.id.device_address)).getText().toString());
         assertFalse(screen.findViewById(R.id.searchingText).isShown());
         assertFalse(screen.findViewById(R.id.progress_bar).isShown());
@@ -60,7 +60,7 @@ public class SearchTest extends Harness {
         assertEquals("[query device-info]", device.received().toString());
         assertEquals("Connected to " + HOST, ShadowToast.getTextOfLatestToast());
         assertTrue(splash.deviceReady);
-        assertEquals("Living Room TV Stand-in", AppPreferences.getString("DeviceName"));
+        assertEquals("Living Room TV & Den", AppPreferences.getString("DeviceName"));
     }
 
     @Test
