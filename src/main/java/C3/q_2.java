@@ -1,0 +1,21 @@
+package C3;
+
+import app.channellist.PurchaseTaskRunnable;
+
+/**
+ * Kind 2: shows the purchase screen's billing error dialog again (target PurchaseTaskRunnable).
+ */
+public final class q_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public q_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        new PurchaseTaskRunnable(((PurchaseTaskRunnable) target).activity, 0).run();
+    }
+}
