@@ -5,9 +5,9 @@ import java.util.Map;
 
 public class a_2 {
     public static final Map<Integer, String> a = Map.of(
-            -1, "The Play Store app is either not installed or not the official version.",
-            -2, "Call first requestReviewFlow to get the ReviewInfo.",
-            -100, "Retry with an exponential backoff. Consider filing a bug if fails consistently.");
+            -1, "No genuine Play Store is present on this device.",
+            -2, "The review flow was launched without a ReviewInfo; request one first.",
+            -100, "Something failed inside the review service; try again later, waiting longer each time.");
     public static final Map<Integer, String> b = Map.of(
             -1, "PLAY_STORE_NOT_FOUND",
             -2, "INVALID_REQUEST",
