@@ -1,7 +1,9 @@
 // Stand-in for Volley StringRequest: method 0 GET, 1 POST; the answer body is read as text.
 package requests;
 
+import app.util.CommonUtils;
 import java.io.UnsupportedEncodingException;
+import java.util.Collections;
 import queue.DeviceRequestQueue;
 import request.ErrorListener;
 import request.ResponseListener;
@@ -21,17 +23,9 @@ public class TextRequest implements Comparable<TextRequest> {
         this.errorListener = errorListener;
     }
 
-    // Charset from the Content-Type header's charset parameter, ISO-8859-1 when there is none.
+    // Charset from the Content-Type header, as the app's CommonUtils reads it.
     public String parse(byte[] data, String contentType) {
-        String charset = "ISO-8859-1";
-        if (contentType != null) {
-            for (String param : contentType.split(";")) {
-                String[] pair = param.trim().split("=");
-                if (pair.length == 2 && pair[0].equals("charset")) {
-                    charset = pair[1];
-                }
-            }
-        }
+        String charset = CommonUtils.INSTANCE.getCharsetFromHeaders(Collections.singletonMap("Content-Type", contentType));
         try {
             return new String(data, charset);
         } catch (UnsupportedEncodingException e) {
