@@ -167,17 +167,4 @@ public class TvDevice {
             }
         }
     }
-
-    // Optional arguments: HTTP port (default 8060), SSDP port (default 1900).
-    public static void main(String[] args) throws IOException {
-        Map<String, String> apps = new LinkedHashMap<>();
-        apps.put("12", "News Channel");
-        apps.put("13", "Movies & Shows");
-        apps.put("2285", "Music <Live>");
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8060;
-        int ssdpPort = args.length > 1 ? Integer.parseInt(args[1]) : 1900;
-        TvDevice device = new TvDevice("Living Room TV", true, apps, "127.0.0.1", port, ssdpPort);
-        device.start();
-        System.out.println("TV device stand-in: HTTP 127.0.0.1:" + device.httpPort() + ", SSDP 127.0.0.1:" + device.ssdpPort());
-    }
 }

@@ -7,9 +7,4 @@ public class i_2 implements Q3.a_2 {
     public i_2(int kind, Object a, Object b, boolean flag) {
         parts = new Object[] {kind, a, b, flag};
     }
-
-    @Override
-    public Object get() {
-        return this;
-    }
 }

@@ -7,9 +7,4 @@ public class r_2 implements Q3.a_2 {
     public r_2(Object... inputs) {
         parts = inputs;
     }
-
-    @Override
-    public Object get() {
-        return this;
-    }
 }

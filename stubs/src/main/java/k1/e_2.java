@@ -7,9 +7,4 @@ public class e_2 implements Q3.a_2 {
     public e_2(Object input, int kind) {
         parts = new Object[] {input, kind};
     }
-
-    @Override
-    public Object get() {
-        return this;
-    }
 }

@@ -55,14 +55,6 @@ public class k_2 extends FrameLayout {
         this.listener = listener;
     }
 
-    public void setSelectedItemId(int id) {
-        for (n_2 item : items) {
-            if (item.getItemId() == id && !q(item, menuView.D, 0)) {
-                item.setChecked(true);
-            }
-        }
-    }
-
     public int getSelectedItemId() {
         for (n_2 item : items) {
             if (item.isChecked()) {

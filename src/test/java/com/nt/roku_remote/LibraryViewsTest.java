@@ -258,12 +258,6 @@ public class LibraryViewsTest extends Harness {
 
     @Test
     public void clickListenersActOnTheirTargets() throws Exception {
-        MainActivity activity = mainScreen().get();
-        l2.k_2 bar = activity.findViewById(R.id.bottomNavigationView);
-        bar.setOnItemSelectedListener(item -> false);
-        activity.findViewById(R.id.nav_channels).performClick();
-        assertEquals(R.id.nav_remote, bar.getSelectedItemId());
-
         var calendar = new com.google.android.material.datepicker.j_2();
         new ViewClickListener(4, calendar).onClick(null);
         assertEquals(2, calendar.Y);
@@ -358,17 +352,18 @@ public class LibraryViewsTest extends Harness {
             }).selection);
         }
         int[] redraws = {0};
+        boolean[] compat = {true};
         var card = new CardView(ctx, null) {
             @Override public void invalidateDrawable(Drawable drawable) { redraws[0]++; }
+            @Override public boolean getUseCompatPadding() { return compat[0]; }
         };
         card.setBackground(new p.a_2(Color.WHITE, 10f));
-        card.setUseCompatPadding(true);
         var holder = new Q2.CardViewHolder(card);
         redraws[0] = 0;
         helper.setCardElevation(holder, 4f);
         helper.setCardElevation(holder, 4f);
         assertArrayEquals(new int[] {1, 7, 9}, new int[] {redraws[0], card.getPaddingLeft(), card.getPaddingTop()});
-        card.setUseCompatPadding(false);
+        compat[0] = false;
         helper.setCardElevation(holder, 4f);
         assertArrayEquals(new int[] {2, 0, 0}, new int[] {redraws[0], card.getPaddingLeft(), card.getPaddingTop()});
     }

@@ -7,9 +7,4 @@ public class k_2 implements Q3.a_2 {
     public k_2(Object input) {
         parts = new Object[] {input};
     }
-
-    @Override
-    public Object get() {
-        return this;
-    }
 }
