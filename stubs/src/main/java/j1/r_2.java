@@ -1,10 +1,7 @@
-// Stand-in for transport runtime factories (obfuscated j1.r_2): a node of the component graph holding its inputs.
+// Stand-in for transport runtime factories (obfuscated j1.r_2): a node of the component graph.
 package j1;
 
 public class r_2 implements Q3.a_2 {
-    public final Object[] parts;
-
     public r_2(Object... inputs) {
-        parts = inputs;
     }
 }

@@ -55,15 +55,6 @@ public class k_2 extends FrameLayout {
         this.listener = listener;
     }
 
-    public int getSelectedItemId() {
-        for (n_2 item : items) {
-            if (item.isChecked()) {
-                return item.getItemId();
-            }
-        }
-        return 0;
-    }
-
     // MenuBuilder.performItemAction: true when the listener turned the item down
     public boolean q(n_2 item, Object presenter, int flags) {
         return listener != null && !listener.onNavigationItemSelected(item);

@@ -10,13 +10,12 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ads.ironsource.IronSourceAds;
 import app.channellist.ConnectivityReceiver;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -82,15 +81,15 @@ public class StartTest extends Harness {
     @Test
     public void bottomBarSelectionFollowsTheShownScreen() throws Exception {
         MainActivity activity = mainScreen().get();
-        BottomNavigationView bar = activity.findViewById(R.id.bottomNavigationView);
-        assertEquals(R.id.nav_remote, bar.getSelectedItemId());
-        activity.findViewById(R.id.nav_channels).performClick();
+        View remote = activity.findViewById(R.id.nav_remote), channels = activity.findViewById(R.id.nav_channels);
+        assertTrue(remote.isSelected());
+        channels.performClick();
         settle(50);
-        assertEquals(R.id.nav_channels, bar.getSelectedItemId());
+        assertTrue(channels.isSelected() && !remote.isSelected());
         assertTrue(activity.findViewById(R.id.chnl_list).isShown());
         activity.onBackPressed();
         settle(50);
-        assertEquals(R.id.nav_remote, bar.getSelectedItemId());
+        assertTrue(remote.isSelected() && !channels.isSelected());
     }
 
     @Test
