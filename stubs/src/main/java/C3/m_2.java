@@ -4,16 +4,7 @@ package C3;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public class m_2 implements Runnable {
-    public final Object loader;
-    public final Object callback;
-    public final ThreadPoolExecutor executor;
-    public final int kind;
-
     public m_2(Object loader, Object callback, ThreadPoolExecutor executor, int kind) {
-        this.loader = loader;
-        this.callback = callback;
-        this.executor = executor;
-        this.kind = kind;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for a library callback wrapper: a tag and the event receiver it forwards measurement events to.
+// Stand-in for a library callback wrapper: forwards measurement events to its event receiver.
 package callbacks;
 
 import android.os.Bundle;
@@ -7,11 +7,9 @@ import crashlytics.analytics.EventReceiver;
 import events.MeasurementEventListener;
 
 public class TaggedCallback implements MeasurementEventListener {
-    public final int tag;
     public final Object target;
 
     public TaggedCallback(int tag, Object target) {
-        this.tag = tag;
         this.target = target;
     }
 

@@ -2,9 +2,6 @@
 package core;
 
 public class ScopedInstance {
-    public final Component component;
-
     public ScopedInstance(Component component) {
-        this.component = component;
     }
 }

@@ -4,9 +4,6 @@ package core;
 import android.content.Context;
 
 public class Store {
-    public final Context context;
-
     public Store(Context context) {
-        this.context = context;
     }
 }

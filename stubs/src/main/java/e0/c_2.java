@@ -2,9 +2,6 @@
 package e0;
 
 public class c_2 {
-    public final int a;
-
     public c_2(int a) {
-        this.a = a;
     }
 }

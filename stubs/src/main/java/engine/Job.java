@@ -1,14 +1,9 @@
-// Stand-in for Glide's DecodeJob: holds its disk-cache provider and its pool.
+// Stand-in for Glide's DecodeJob.
 package engine;
 
 import pool.CacheSource;
 
 public class Job {
-    public final CacheSource cacheSource;
-    public final JobPool pool;
-
     public Job(CacheSource cacheSource, JobPool pool) {
-        this.cacheSource = cacheSource;
-        this.pool = pool;
     }
 }

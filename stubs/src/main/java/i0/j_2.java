@@ -8,14 +8,12 @@ import androidx.lifecycle.n_2;
 
 public final class j_2 {
     public final B_2 b;
-    public final String id;
     private final Bundle arguments;
 
     public j_2(Context context, B_2 destination, Bundle arguments, n_2 hostLifecycleState,
                u_2 viewModelStoreProvider, String id, Bundle savedState) {
         this.b = destination;
         this.arguments = arguments;
-        this.id = id;
     }
 
     // getArguments

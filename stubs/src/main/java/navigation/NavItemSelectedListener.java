@@ -7,11 +7,9 @@ import k.n_2;
 import l2.k_2;
 
 public final class NavItemSelectedListener implements k_2.OnItemSelectedListener {
-    public final int kind;
     private final F_2 controller;
 
     public NavItemSelectedListener(int kind, F_2 controller) {
-        this.kind = kind;
         this.controller = controller;
     }
 

@@ -2,9 +2,6 @@
 package network;
 
 public class StackConfig {
-    public final int kind;
-
     public StackConfig(int kind) {
-        this.kind = kind;
     }
 }

@@ -5,21 +5,17 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 public class g0_2 implements OnCompleteListener<Object> {
-    public final int a;
     public Object b;
     public Object c;
 
     public g0_2(int kind, boolean unused) {
-        a = kind;
     }
 
     public g0_2(w2.g reviewService) {
-        a = 9;
         b = reviewService;
     }
 
     public g0_2(Object connection, int kind, Object source) {
-        a = kind;
         b = connection;
         c = source;
     }

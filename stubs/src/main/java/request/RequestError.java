@@ -2,10 +2,7 @@
 package request;
 
 public class RequestError extends Exception {
-    public final int statusCode;
-
     public RequestError(int statusCode, Throwable cause) {
         super(statusCode > 0 ? "HTTP status " + statusCode : String.valueOf(cause), cause);
-        this.statusCode = statusCode;
     }
 }

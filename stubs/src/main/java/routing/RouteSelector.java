@@ -5,7 +5,6 @@ import android.os.Looper;
 
 public class RouteSelector {
     public static final RouteSelector global = new RouteSelector();
-    public Route selected;
 
     // The router may only be used from the main thread.
     public static void prepare() {
@@ -15,6 +14,5 @@ public class RouteSelector {
     }
 
     public void selectRoute(Route route, int reason) {
-        selected = route;
     }
 }

@@ -5,10 +5,7 @@ import android.view.FrameMetrics;
 import android.view.Window;
 
 public class FrameMetricsListener implements Window.OnFrameMetricsAvailableListener {
-    public long lastFrameNanos;
-
     @Override
     public void onFrameMetricsAvailable(Window window, FrameMetrics frameMetrics, int dropCountSinceLastInvocation) {
-        lastFrameNanos = frameMetrics.getMetric(FrameMetrics.TOTAL_DURATION);
     }
 }

@@ -2,9 +2,6 @@
 package s1;
 
 public class Counter {
-    public int count;
-
     public Counter(int count) {
-        this.count = count;
     }
 }

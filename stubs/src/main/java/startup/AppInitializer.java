@@ -1,12 +1,9 @@
-// Stand-in for AndroidX App Startup (AppInitializer): only keeps the application context.
+// Stand-in for AndroidX App Startup (AppInitializer): nothing to start here.
 package startup;
 
 import android.content.Context;
 
 public final class AppInitializer {
-    public static Context context;
-
     public static void init(Context context) {
-        AppInitializer.context = context;
     }
 }

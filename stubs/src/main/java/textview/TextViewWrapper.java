@@ -4,9 +4,6 @@ package textview;
 import android.widget.TextView;
 
 public class TextViewWrapper {
-    public final TextView textView;
-
     public TextViewWrapper(TextView textView) {
-        this.textView = textView;
     }
 }

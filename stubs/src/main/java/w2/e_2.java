@@ -5,13 +5,11 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class e_2 implements Runnable {
-    public final Object a;
     public final TaskCompletionSource b;
     public final Object c;
     public final int d;
 
     public e_2(Object owner, TaskCompletionSource source, Object next, int kind) {
-        a = owner;
         b = source;
         c = next;
         d = kind;

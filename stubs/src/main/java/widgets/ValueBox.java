@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated multi-role holder: with a StackConfig it is Volley's BasicNetwork
-// (performs the HTTP request); with a Context it holds the cache's context.
+// (performs the HTTP request); with a Context it stands for the cache's directory.
 package widgets;
 
 import java.io.ByteArrayOutputStream;
@@ -11,16 +11,11 @@ import request.RequestError;
 import requests.TextRequest;
 
 public class ValueBox {
-    public final int kind;
-    public final Object value;
-
     public ValueBox(Object stack) {
         this(stack, 0);
     }
 
     public ValueBox(Object value, int kind) {
-        this.value = value;
-        this.kind = kind;
     }
 
     // Short timeouts so an unreachable device fails quickly.

@@ -12,14 +12,12 @@ public class UncaughtExceptionTask implements Callable {
     public final long timestamp;
     public final Throwable throwable;
     public final Thread thread;
-    public final SettingsManager settings;
 
     public UncaughtExceptionTask(CrashController controller, long timestamp, Throwable throwable, Thread thread, SettingsManager settings) {
         this.controller = controller;
         this.timestamp = timestamp;
         this.throwable = throwable;
         this.thread = thread;
-        this.settings = settings;
     }
 
     @Override

@@ -4,9 +4,6 @@ package androidx.fragment.app;
 import androidx.lifecycle.P_2;
 
 public final class M_2 extends P_2 {
-    public final boolean stateAutomaticallySaved;
-
     public M_2(boolean stateAutomaticallySaved) {
-        this.stateAutomaticallySaved = stateAutomaticallySaved;
     }
 }

@@ -7,12 +7,10 @@ import android.util.Log;
 public class S_2 implements Runnable {
     public final h0_2 sdk;
     public final Object arg;
-    public final int kind;
 
     public S_2(h0_2 sdk, Object arg, int kind) {
         this.sdk = sdk;
         this.arg = arg;
-        this.kind = kind;
     }
 
     @Override
