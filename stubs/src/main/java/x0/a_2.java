@@ -28,14 +28,17 @@ public class a_2 {
     // Test only: the store offers this product. A subscription ("subs") has a paid phase of price per
     // billingPeriod such as "P1M", after a free phase of trialPeriod such as "P3D" when that is given.
     public static void addProductForTest(String id, String type, String price, String trialPeriod, String billingPeriod) {
+        if (!type.equals("subs")) {
+            catalogue.put(id, new h(id, type, new g("offer-" + id, price, null)));
+            return;
+        }
         List<g.Phase> phases = new ArrayList<>();
         if (trialPeriod != null) {
             phases.add(new g.Phase("Free", 0, trialPeriod));
         }
         long micros = Math.round(Double.parseDouble(price.replaceAll("[^0-9.]", "")) * 1_000_000);
         phases.add(new g.Phase(price, micros, billingPeriod));
-        boolean subs = type.equals("subs");
-        catalogue.put(id, new h(id, type, new g("offer-" + id, subs ? null : price, subs ? phases : null)));
+        catalogue.put(id, new h(id, type, new g("offer-" + id, null, phases)));
     }
 
     // Test only: the user owns this product from now on.
