@@ -463,8 +463,7 @@ public MultiTypeHolder(ClipData clip, int flags){
 			}
 			channels.channelAdapter = new ChannelAdapter(list, channels.k(), channels);
 			RecyclerView channelList = channels.channelList;
-			channels.k();
-			channelList.setLayoutManager(new GridLayoutManager());
+			channelList.setLayoutManager(new GridLayoutManager(channels.k(), 3));
 			channels.channelList.setHasFixedSize(true);
 			channels.channelList.setAdapter(channels.channelAdapter);
 		break;

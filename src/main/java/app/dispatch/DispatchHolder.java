@@ -49,6 +49,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.A_2;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.J;
+import androidx.fragment.app.q_2;
 
 import app.channellist.BillingManager;
 
@@ -264,7 +265,9 @@ public class DispatchHolder
                 for (int i = 0; i < childCount; ++i) {
                     view = coordinatorLayout.getChildAt(i);
                     WeakHashMap weakHashMap = ViewCompat.animatorMap;
-                    if (view.getFitsSystemWindows() && ((BehaviorLayoutParams)view.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                    CoordinatorLayout.Behavior behavior = ((BehaviorLayoutParams)view.getLayoutParams()).behavior;
+                    // A behavior may consume the insets; later children then see none.
+                    if (view.getFitsSystemWindows() && behavior != null && (insets = behavior.onApplyWindowInsets(coordinatorLayout, view, insets)).impl.isConsumed()) {
                         break;
                     }
                 }
@@ -358,8 +361,11 @@ public class DispatchHolder
         } else {
             FragmentStore store = fragmentManager.c;
             String who = info.a;
-            if (store.findFragmentByWho(who) == null) {
+            q_2 fragment = store.findFragmentByWho(who);
+            if (fragment == null) {
                 Log.w((String)"FragmentManager", (String)("Permission request result delivered for unknown Fragment " + who));
+            } else {
+                fragment.onRequestPermissionsResult(info.b, permissions, grantResults);
             }
         }
     }

@@ -5,8 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 public class BehaviorLayoutParams extends FrameLayout.LayoutParams {
-    public Object behavior;
+    public CoordinatorLayout.Behavior behavior;
 
     public BehaviorLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -215,6 +215,10 @@ public class LibraryPathsTest extends Harness {
         final List<String> results = new ArrayList<>();
 
         public void w(int requestCode, int resultCode, Intent data) { results.add(requestCode + ":" + resultCode); }
+
+        @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            results.add(requestCode + ":" + permissions[0] + "=" + grantResults[0]);
+        }
     }
 
     @Test
@@ -235,6 +239,8 @@ public class LibraryPathsTest extends Harness {
         new DispatchHolder(0, manager).onRequestPermissionsResult(Map.of("p", true));
         assertEquals("Permission request result delivered for unknown Fragment gone", last("FragmentManager").msg);
         assertEquals(5, manager.D.peek().b);
+        new DispatchHolder(0, manager).onRequestPermissionsResult(Map.of("p", false));
+        assertEquals(List.of("1:-1", "3:0", "5:p=-1"), asker.results);
     }
 
     @Test

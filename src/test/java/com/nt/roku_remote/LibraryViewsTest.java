@@ -87,6 +87,20 @@ public class LibraryViewsTest extends Harness {
         assertTrue(layout.mLastInsets == statusBar && layout.mDrawStatusBarBackground && !layout.willNotDraw());
         coordinator.onApplyWindowInsets(layout, insets(0));
         assertTrue(!layout.mDrawStatusBarBackground && layout.willNotDraw());
+        List<View> seen = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            View child = new View(ctx);
+            child.setFitsSystemWindows(true);
+            layout.addView(child);
+            ((shared.BehaviorLayoutParams) child.getLayoutParams()).behavior = new CoordinatorLayout.Behavior() {
+                @Override public InsetsCompat onApplyWindowInsets(CoordinatorLayout parent, View view, InsetsCompat in) {
+                    seen.add(view);
+                    return new InsetsCompat(in.impl.insets.consumeSystemWindowInsets());
+                }
+            };
+        }
+        assertTrue(coordinator.onApplyWindowInsets(layout, insets(12)).impl.isConsumed());
+        assertEquals(List.of(layout.getChildAt(0)), seen);
 
         int[] calls = new int[2];
         var toolbar = new Toolbar(ctx, null);

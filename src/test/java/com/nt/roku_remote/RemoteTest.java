@@ -44,6 +44,22 @@ public class RemoteTest extends Harness {
     }
 
     @Test
+    public void aPressCancelledByTheScrollViewStillReleasesTheKey() throws Exception {
+        MainActivity activity = mainScreen().get();
+        View up = activity.findViewById(R.id.up);
+        long t = SystemClock.uptimeMillis();
+        sendAndWait(() -> touch(up, MotionEvent.ACTION_DOWN, t, t, 5, 5), 1);
+        sendAndWait(() -> touch(up, MotionEvent.ACTION_CANCEL, t, t + 100, 5, 40), 2);
+        activity.findViewById(R.id.nav_interaction).performClick();
+        settle(50);
+        View fwd = activity.findViewById(R.id.fwd);
+        sendAndWait(() -> touch(fwd, MotionEvent.ACTION_DOWN, t, t + 200, 5, 5), 3);
+        sendAndWait(() -> touch(fwd, MotionEvent.ACTION_CANCEL, t, t + 300, 5, 40), 4);
+        assertEquals(Arrays.asList("keydown Up", "keyup Up", "keydown Fwd", "keyup Fwd"), keys());
+        assertFalse(up.isPressed() || fwd.isPressed());
+    }
+
+    @Test
     public void optionsDialogSendsAnInputAndCloses() throws Exception {
         AppPreferences.putBoolean("isTvControlOn", true);
         MainActivity activity = mainScreen().get();

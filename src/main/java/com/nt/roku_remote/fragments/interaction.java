@@ -65,7 +65,7 @@ public class interaction extends q_2 implements View.OnClickListener, View.OnTou
                             k(), k(), false);
 
                     view.setPressed(true);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     MainActivity.sendRemoteRequest("Fwd", "keyup",
                             k(), k(), true);
 
@@ -79,7 +79,7 @@ public class interaction extends q_2 implements View.OnClickListener, View.OnTou
                     MainActivity.sendRemoteRequest("Rev", "keydown",
                             k(), k(), false);
 
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Rev", "keyup",
                             k(), k(), true);

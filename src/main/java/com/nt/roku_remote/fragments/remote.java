@@ -116,14 +116,15 @@ public class remote extends q_2 implements View.OnTouchListener, View.OnClickLis
             // This literal must equal the one passed to findViewById for fwdButton in z. If they
             // differ, Fwd touches match no case and nothing is sent.
             case 2131231237:
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are ignored. keydown
-                // passes false as the last argument and keyup passes true.
+                // Action 0 is ACTION_DOWN; 1 (ACTION_UP) and 3 (ACTION_CANCEL) release the key;
+                // other actions are ignored. keydown passes false as the last argument and keyup
+                // passes true.
                 if (motionEvent.getAction() == 0) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("Fwd", "keydown",
                             k(), k(), false);
 
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Fwd", "keyup",
                             k(), k(), true);
@@ -140,7 +141,7 @@ public class remote extends q_2 implements View.OnTouchListener, View.OnClickLis
                     MainActivity.sendRemoteRequest("Rev", "keydown",
                             k(), k(), false);
 
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Rev", "keyup",
                             k(), k(), true);
@@ -155,7 +156,7 @@ public class remote extends q_2 implements View.OnTouchListener, View.OnClickLis
                     MainActivity.sendRemoteRequest("VolumeDown", "keydown",
                             k(), k(), false);
 
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("VolumeDown", "keyup",
                             k(), k(), true);
@@ -167,7 +168,7 @@ public class remote extends q_2 implements View.OnTouchListener, View.OnClickLis
                     MainActivity.sendRemoteRequest("VolumeUp", "keydown",
                             k(), k(), false);
 
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("VolumeUp", "keyup",
                             k(), k(), true);
@@ -179,7 +180,7 @@ public class remote extends q_2 implements View.OnTouchListener, View.OnClickLis
                     MainActivity.sendRemoteRequest("ChannelDown", "keydown",
                             k(), k(), false);
 
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("ChannelDown", "keyup",
                             k(), k(), true);
@@ -193,7 +194,7 @@ public class remote extends q_2 implements View.OnTouchListener, View.OnClickLis
                     MainActivity.sendRemoteRequest("ChannelUp", "keydown",
                             k(), k(), false);
 
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("ChannelUp", "keyup",
                             k(), k(), true);
@@ -208,7 +209,7 @@ public class remote extends q_2 implements View.OnTouchListener, View.OnClickLis
                     MainActivity.sendRemoteRequest("Left", "keydown",
                             k(), k(), false);
 
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Left", "keyup",
                             k(), k(), true);
@@ -220,7 +221,7 @@ public class remote extends q_2 implements View.OnTouchListener, View.OnClickLis
                     MainActivity.sendRemoteRequest("Right", "keydown",
                             k(), k(), false);
 
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Right", "keyup",
                             k(), k(), true);
@@ -232,7 +233,7 @@ public class remote extends q_2 implements View.OnTouchListener, View.OnClickLis
                     MainActivity.sendRemoteRequest("Up", "keydown",
                             k(), k(), false);
 
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Up", "keyup",
                             k(), k(), true);
@@ -244,7 +245,7 @@ public class remote extends q_2 implements View.OnTouchListener, View.OnClickLis
                     MainActivity.sendRemoteRequest("Down", "keydown",
                             k(), k(), false);
 
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Down", "keyup",
                             k(), k(), true);

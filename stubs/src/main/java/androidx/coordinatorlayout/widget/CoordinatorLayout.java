@@ -3,6 +3,7 @@ package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import shared.BehaviorLayoutParams;
@@ -24,5 +25,12 @@ public class CoordinatorLayout extends FrameLayout {
     @Override
     protected FrameLayout.LayoutParams generateDefaultLayoutParams() {
         return new BehaviorLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    // A child's behavior: sees the window insets before the child does.
+    public static class Behavior {
+        public InsetsCompat onApplyWindowInsets(CoordinatorLayout parent, View child, InsetsCompat insets) {
+            return insets;
+        }
     }
 }

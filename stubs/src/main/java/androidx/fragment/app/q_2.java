@@ -70,6 +70,9 @@ public class q_2 {
     public void w(int requestCode, int resultCode, Intent data) {
     }
 
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
     // true when the fragment took the back press
     public boolean onBackPressed() {
         return false;

@@ -1,10 +1,13 @@
-// Stand-in for androidx GridLayoutManager: a vertical grid of three columns.
+// Stand-in for androidx GridLayoutManager: a vertical grid of the given number of columns.
 package androidx.recyclerview.widget;
 
-public class GridLayoutManager extends LinearLayoutManager {
-    public final int spanCount = 3;
+import android.content.Context;
 
-    public GridLayoutManager() {
+public class GridLayoutManager extends LinearLayoutManager {
+    public final int spanCount;
+
+    public GridLayoutManager(Context context, int spanCount) {
         super(1);
+        this.spanCount = spanCount;
     }
 }
