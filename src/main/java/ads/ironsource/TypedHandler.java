@@ -21,9 +21,8 @@ import android.view.ContentInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.J;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import app.channellist.BillingManager;
 import app.channellist.MultiTypeHolder;
@@ -251,13 +250,13 @@ public final class TypedHandler  implements ErrorListener, LoaderFactory, AssetF
     @Override
     public void onResult(Object objResult) {
         Result result = (Result) objResult;
-        J fragmentManager = (J) payload;
-        F_2 requestInfo = (F_2) fragmentManager.D.pollFirst();
+        FragmentManager fragmentManager = (FragmentManager) payload;
+        FragmentManager.LaunchedFragmentInfo requestInfo = (FragmentManager.LaunchedFragmentInfo) fragmentManager.D.pollFirst();
         if (requestInfo == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
         } else {
             String who = requestInfo.a;
-            q_2 fragment = fragmentManager.c.findFragmentByWho(who);
+            Fragment fragment = fragmentManager.c.findFragmentByWho(who);
             if (fragment == null) {
                 Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             } else {

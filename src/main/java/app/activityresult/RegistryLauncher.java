@@ -1,21 +1,21 @@
 package app.activityresult;
 
-import androidx.activity.m_2;
+import androidx.activity.result.ActivityResultRegistry;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * Launches through registry m_2 by key. The request code is looked up at each launch, not stored.
+ * Launches through registry ActivityResultRegistry by key. The request code is looked up at each launch, not stored.
  * Both mode branches in s behave the same.
  */
 public final class RegistryLauncher extends com.bumptech.glide.c_2 {
     public final com.bumptech.glide.d contract;
     public final String key;
     public final int mode;
-    public final m_2 registry;
+    public final ActivityResultRegistry registry;
 
-    public RegistryLauncher(m_2 registry, String key, com.bumptech.glide.d contract, int mode) {
+    public RegistryLauncher(ActivityResultRegistry registry, String key, com.bumptech.glide.d contract, int mode) {
         this.mode = mode;
         this.registry = registry;
         this.key = key;
@@ -23,14 +23,14 @@ public final class RegistryLauncher extends com.bumptech.glide.c_2 {
     }
 
     public void t() {
-        m_2 reg = this.registry;
+        ActivityResultRegistry reg = this.registry;
         reg.e(this.key);
     }
 
     public final void s(Object input) {
         switch (this.mode) {
             case 0:
-                m_2 reg = this.registry;
+                ActivityResultRegistry reg = this.registry;
                 LinkedHashMap codes = reg.b;
                 String key = this.key;
                 Object code = codes.get(key);
@@ -54,7 +54,7 @@ public final class RegistryLauncher extends com.bumptech.glide.c_2 {
                 }
                 throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
             default:
-                m_2 reg2 = this.registry;
+                ActivityResultRegistry reg2 = this.registry;
                 LinkedHashMap codes2 = reg2.b;
                 String key2 = this.key;
                 Object code2 = codes2.get(key2);

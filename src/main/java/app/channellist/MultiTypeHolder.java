@@ -22,7 +22,7 @@ import android.view.WindowInsetsController;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -322,12 +322,12 @@ public final class MultiTypeHolder implements
 	@Override
 	public void onActivityResult(Object result){
 		ResultData callback = (ResultData) result;
-		androidx.fragment.app.J fragmentManager = (androidx.fragment.app.J) this.delegate;
-		F_2 fragmentId = (F_2) fragmentManager.D.pollLast();
+		androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.delegate;
+		FragmentManager.LaunchedFragmentInfo fragmentId = (FragmentManager.LaunchedFragmentInfo) fragmentManager.D.pollLast();
 		if(fragmentId == null){
 			Log.w("FragmentManager","No Activities were started for result for " + this);
 			return;
-		} androidx.fragment.app.q_2 fragment = fragmentManager.c.findFragmentByWho(fragmentId.a);
+		} androidx.fragment.app.Fragment fragment = fragmentManager.c.findFragmentByWho(fragmentId.a);
 		if(fragment == null) {
 			Log.w("FragmentManager","Activity result delivered for unknown Fragment " + fragmentId.a);
 			return;

@@ -82,7 +82,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                f.e_2 controller = (f.e_2) this.target;
+                androidx.appcompat.app.AlertController controller = (androidx.appcompat.app.AlertController) this.target;
                 Button button = controller.f;
                 // Sends message 1 carrying controller.b through w instead of acting inline.
                 controller.w.obtainMessage(1, controller.b).sendToTarget();

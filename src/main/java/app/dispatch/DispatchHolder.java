@@ -47,9 +47,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.A_2;
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.J;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import app.channellist.BillingManager;
 
@@ -352,16 +351,16 @@ public class DispatchHolder
             // A false grant becomes -1 and a true grant becomes 0.
             grantResults[i] = (Boolean)grants.get(i) == false ? -1 : 0;
         }
-        J fragmentManager = (J)this.target;
+        FragmentManager fragmentManager = (FragmentManager)this.target;
         // Polling removes the oldest launched-fragment entry, so each result consumes exactly one
         // request.
-        F_2 info = (F_2)fragmentManager.D.pollFirst();
+        FragmentManager.LaunchedFragmentInfo info = (FragmentManager.LaunchedFragmentInfo)fragmentManager.D.pollFirst();
         if (info == null) {
             Log.w((String)"FragmentManager", (String)("No permissions were requested for " + this));
         } else {
             FragmentStore store = fragmentManager.c;
             String who = info.a;
-            q_2 fragment = store.findFragmentByWho(who);
+            Fragment fragment = store.findFragmentByWho(who);
             if (fragment == null) {
                 Log.w((String)"FragmentManager", (String)("Permission request result delivered for unknown Fragment " + who));
             } else {

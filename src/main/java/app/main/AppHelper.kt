@@ -18,18 +18,18 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.P_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.T_2
 import androidx.lifecycle.n_2
-import i0.B_2
-import i0.j_2
-import i0.u_2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavViewModelStoreProvider
 import p.a_2
 import p.b_2
 import s1.Counter
 import y0.EventListener
 import java.util.UUID
-import androidx.fragment.app.M_2
+import androidx.fragment.app.FragmentManagerViewModel
 import kotlin.math.ceil
 
 class AppHelper : Provider,
@@ -46,12 +46,12 @@ class AppHelper : Provider,
         @JvmStatic
         fun createBackStackEntry(
             context: Context?,
-            destination: B_2,
+            destination: NavDestination,
             arguments: Bundle?,
             hostLifecycleState: n_2,
-            viewModelStoreProvider: u_2?
-        ): j_2 {
-            return j_2(
+            viewModelStoreProvider: NavViewModelStoreProvider?
+        ): NavBackStackEntry {
+            return NavBackStackEntry(
                 context,
                 destination,
                 arguments,
@@ -161,5 +161,5 @@ class AppHelper : Provider,
     }
 
     override fun createDefault(): Any = Placeholder()
-    override fun c(c: Class<*>): P_2 = M_2(true)
+    override fun c(c: Class<*>): ViewModel = FragmentManagerViewModel(true)
 }

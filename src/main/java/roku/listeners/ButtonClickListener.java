@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.datepicker.k_2;
 import com.nt.roku_remote.fragments.settings;
@@ -36,7 +36,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                q_2 settingsFragment = (settings) this.target;
+                Fragment settingsFragment = (settings) this.target;
                 settingsFragment.getClass();
                 // Opens the Play Store subscriptions page through ACTION_VIEW.
                 settingsFragment.S(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));

@@ -3,7 +3,7 @@ package roku.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.nt.roku_remote.PurchaseActivity;
 import com.nt.roku_remote.fragments.channels;
@@ -31,7 +31,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 this.fragment.loadApps();
                 return;
             default:
-                q_2 host = this.fragment;
+                Fragment host = this.fragment;
                 host.getClass();
                 // The source must be set before logging so that the click is credited to this
                 // button.

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.nt.roku_remote.PurchaseActivity;
 import com.nt.roku_remote.fragments.settings;
@@ -39,7 +39,7 @@ public final class SettingsActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                q_2 searchFragment = this.fragment;
+                Fragment searchFragment = this.fragment;
                 HostActivity searchHost = searchFragment.k();
                 searchFragment.S(new Intent(searchHost, (Class<?>) searchDevice.class));
                 return;
@@ -106,7 +106,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 // The source must be set before logging so that the click is credited to the
                 // settings screen.
                 PurchaseTracker.source = "settings_purchase_tap";
-                q_2 purchaseFragment = this.fragment;
+                Fragment purchaseFragment = this.fragment;
                 PurchaseTracker.track(purchaseFragment.M());
                 HostActivity purchaseHost = purchaseFragment.k();
                 purchaseFragment.S(new Intent(purchaseHost, (Class<?>) PurchaseActivity.class));

@@ -1,7 +1,7 @@
-// Stand-in for AppCompatActivity under its second name (base.BaseActivity): adds nothing to f.i_2.
+// Stand-in for AppCompatActivity under its second name (base.BaseActivity): adds nothing to androidx.appcompat.app.AppCompatActivity.
 package base;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseActivity extends i_2 {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -2,8 +2,8 @@
 // checks the bar item whose id is the new destination's.
 package m0;
 
-import i0.B_2;
-import i0.F_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import java.lang.ref.WeakReference;
 
@@ -13,11 +13,11 @@ import l2.k_2;
 public final class a_2 {
     private final WeakReference<k_2> bar;
 
-    public a_2(WeakReference<k_2> bar, F_2 controller) {
+    public a_2(WeakReference<k_2> bar, NavController controller) {
         this.bar = bar;
     }
 
-    public void a(F_2 controller, B_2 destination) {
+    public void a(NavController controller, NavDestination destination) {
         k_2 view = bar.get();
         if (view == null) {
             controller.p.remove(this);

@@ -1,15 +1,15 @@
 // Stand-in for NavigationUI's bar-item listener (kind 10 of its lambda): navigates to the item's destination.
 package navigation;
 
-import i0.F_2;
+import androidx.navigation.NavController;
 
 import k.n_2;
 import l2.k_2;
 
 public final class NavItemSelectedListener implements k_2.OnItemSelectedListener {
-    private final F_2 controller;
+    private final NavController controller;
 
-    public NavItemSelectedListener(int kind, F_2 controller) {
+    public NavItemSelectedListener(int kind, NavController controller) {
         this.controller = controller;
     }
 

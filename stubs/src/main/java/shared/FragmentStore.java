@@ -1,15 +1,15 @@
 // Stand-in for androidx FragmentStore (shared.FragmentStore): the fragments a manager holds.
 package shared;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
 public final class FragmentStore {
-    public final ArrayList<q_2> added = new ArrayList<>();
+    public final ArrayList<Fragment> added = new ArrayList<>();
 
-    public q_2 findFragmentByWho(String who) {
-        for (q_2 fragment : added) {
+    public Fragment findFragmentByWho(String who) {
+        for (Fragment fragment : added) {
             if (fragment.mWho.equals(who)) {
                 return fragment;
             }
@@ -17,8 +17,8 @@ public final class FragmentStore {
         return null;
     }
 
-    public q_2 findFragmentById(int id) {
-        for (q_2 fragment : added) {
+    public Fragment findFragmentById(int id) {
+        for (Fragment fragment : added) {
             if (fragment.mId == id) {
                 return fragment;
             }

@@ -43,11 +43,11 @@ import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 import com.ironsource.mediationsdk.integration.IntegrationHelper
 
-import f.i_2
+import androidx.appcompat.app.AppCompatActivity
 
-import i0.B_2
-import i0.F_2
-import i0.j_2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
 
 import java.io.StringReader
 import java.lang.ref.WeakReference
@@ -70,7 +70,7 @@ import requests.TextRequest as f_2
  * This covers the deprecated activeNetworkInfo, TYPE_WIFI and CONNECTIVITY_ACTION.
  */
 @Suppress("DEPRECATION")
-class MainActivity : i_2(), AdEndListener {
+class MainActivity : AppCompatActivity(), AdEndListener {
     var shouldOpenSearch:Boolean = false
     lateinit var bannerContainer: LinearLayout
     /**
@@ -95,7 +95,7 @@ class MainActivity : i_2(), AdEndListener {
 
         val bottomNav: l2.k_2 = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         val navHostFragment= w().C(R.id.nav_host_fragment) as NavHostFragment
-        val navController = navHostFragment.U.value as F_2
+        val navController = navHostFragment.U.value as NavController
         bottomNav.setOnItemSelectedListener(NavItemSelectedListener(10, navController))
         // keeps the selected bottom navigation item in sync with the current destination
         val destinationListener = m0.a_2(WeakReference(bottomNav), navController)
@@ -104,8 +104,8 @@ class MainActivity : i_2(), AdEndListener {
         // The listener is called once by hand with the top entry's destination, so the bottom bar
         // matches before any navigation happens.
         if (!backQueue.isEmpty()) {
-            val lastEntry = backQueue.last() as j_2
-            val destination: B_2 = lastEntry.b
+            val lastEntry = backQueue.last() as NavBackStackEntry
+            val destination: NavDestination = lastEntry.b
             lastEntry.b()
             destinationListener.a(navController, destination)
         }
@@ -453,7 +453,7 @@ class MainActivity : i_2(), AdEndListener {
 
         }
 
-        @JvmStatic fun showPremiumDialog(activity: i_2, id: String) {
+        @JvmStatic fun showPremiumDialog(activity: AppCompatActivity, id: String) {
             //show the dialog only once
             if (!premiumDialogShown) {
                 // The flag is set before the dialog is built, so further calls do nothing. The

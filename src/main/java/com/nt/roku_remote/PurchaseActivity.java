@@ -42,7 +42,7 @@ import com.bumptech.glide.m_2;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.android.gms.internal.play_billing.C_2;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ import x0.r_2;
  * Paywall screen. Prices and purchases go through BillingManager's static state, and this activity
  * registers itself as the callback while prices are fetched.
  */
-public class PurchaseActivity extends i_2 implements IapCheckListener, BillingCallback {
+public class PurchaseActivity extends AppCompatActivity implements IapCheckListener, BillingCallback {
     /**
      * Set in onCreate to the newest instance; nothing in this class clears it.
      */

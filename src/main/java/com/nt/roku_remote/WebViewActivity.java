@@ -3,9 +3,9 @@ package com.nt.roku_remote;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class WebViewActivity extends i_2 {
+public class WebViewActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -16,9 +16,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class keyboard extends i_2 {
+public class keyboard extends AppCompatActivity {
     public static final int DEFAULT_MODE;
     public ImageView backButton;
     public ImageView clearButton;

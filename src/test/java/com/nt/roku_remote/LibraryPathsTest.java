@@ -15,6 +15,8 @@ import android.view.ContentInfo;
 import activityresult.Result;
 import ads.ironsource.TypedHandler;
 import androidx.fragment.app.*;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.channellist.MultiTypeHolder;
 import app.dispatch.DispatchHolder;
 import com.sun.net.httpserver.HttpServer;
@@ -211,7 +213,7 @@ public class LibraryPathsTest extends Harness {
         }
     }
 
-    public static class Asker extends q_2 {
+    public static class Asker extends Fragment {
         final List<String> results = new ArrayList<>();
 
         public void w(int requestCode, int resultCode, Intent data) { results.add(requestCode + ":" + resultCode); }
@@ -223,10 +225,10 @@ public class LibraryPathsTest extends Harness {
 
     @Test
     public void resultsReachTheFragmentThatAskedAndOthersAreDropped() {
-        var manager = new J(null);
+        var manager = new FragmentManager(null);
         var asker = new Asker();
         manager.c.added.add(asker);
-        manager.D.addAll(List.of(new F_2(asker.mWho, 1), new F_2("gone", 2), new F_2(asker.mWho, 3)));
+        manager.D.addAll(List.of(new FragmentManager.LaunchedFragmentInfo(asker.mWho, 1), new FragmentManager.LaunchedFragmentInfo("gone", 2), new FragmentManager.LaunchedFragmentInfo(asker.mWho, 3)));
         var senders = new TypedHandler(0, manager);
         senders.onResult(new Result(-1, null));
         new MultiTypeHolder(0, manager).onActivityResult(new ResultData(0, null));
@@ -235,7 +237,7 @@ public class LibraryPathsTest extends Harness {
         assertEquals("Intent Sender result delivered for unknown Fragment gone", last("FragmentManager").msg);
         senders.onResult(new Result(-1, null));
         assertTrue(last("FragmentManager").msg.startsWith("No IntentSenders were started"));
-        manager.D.addAll(List.of(new F_2("gone", 4), new F_2(asker.mWho, 5)));
+        manager.D.addAll(List.of(new FragmentManager.LaunchedFragmentInfo("gone", 4), new FragmentManager.LaunchedFragmentInfo(asker.mWho, 5)));
         new DispatchHolder(0, manager).onRequestPermissionsResult(Map.of("p", true));
         assertEquals("Permission request result delivered for unknown Fragment gone", last("FragmentManager").msg);
         assertEquals(5, manager.D.peek().b);

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.*;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -104,7 +105,7 @@ public class LibraryViewsTest extends Harness {
 
         int[] calls = new int[2];
         var toolbar = new Toolbar(ctx, null);
-        toolbar.mMenuHostHelper.mMenuProviders.addAll(List.of(new A_2(new J(null)), new A_2(new J(null) {
+        toolbar.mMenuHostHelper.mMenuProviders.addAll(List.of(new A_2(new FragmentManager(null)), new A_2(new FragmentManager(null) {
             @Override public void s() { calls[0]++; }
             @Override public boolean o() { return ++calls[1] > 0; }
         })));
@@ -256,7 +257,7 @@ public class LibraryViewsTest extends Harness {
     @Test
     public void registryLauncherLaunchesOnlyRegisteredKeys() {
         List<String> launches = new ArrayList<>();
-        var registry = new androidx.activity.m_2() {
+        var registry = new androidx.activity.result.ActivityResultRegistry() {
             @Override public void b(int code, com.bumptech.glide.d contract, Object input) {
                 launches.add(code + ":" + input.toString());
             }
@@ -277,7 +278,7 @@ public class LibraryViewsTest extends Harness {
         assertEquals(2, calendar.Y);
         new ViewClickListener(4, calendar).onClick(null);
         assertEquals(1, calendar.Y);
-        var alert = new f.e_2();
+        var alert = new androidx.appcompat.app.AlertController();
         alert.b = "dialog";
         List<String> seen = new ArrayList<>();
         alert.w = new Handler(Looper.getMainLooper(), m -> seen.add(m.what + " " + m.obj));

@@ -2,5 +2,5 @@
 package androidx.lifecycle;
 
 public interface T_2 {
-    P_2 c(Class<?> modelClass);
+    ViewModel c(Class<?> modelClass);
 }

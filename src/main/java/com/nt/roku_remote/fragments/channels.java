@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nt.roku_remote.MainActivity;
@@ -31,7 +31,7 @@ import requests.TextRequest;
 /**
  * Fragment listing the apps on the selected device.
  */
-public class channels extends q_2 {
+public class channels extends Fragment {
     public final ArrayList appNames = new ArrayList<>();
     public final ArrayList iconUrls = new ArrayList<>();
     public final ArrayList appIds = new ArrayList<>();

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.nt.roku_remote.MainActivity;
 import com.nt.roku_remote.PurchaseActivity;
@@ -30,7 +30,7 @@ import com.nt.roku_remote.keyboard;
 /**
  * Fragment with a touch pad, playback keys and shortcuts to the keyboard and purchase screens.
  */
-public class interaction extends q_2 implements View.OnClickListener, View.OnTouchListener {
+public class interaction extends Fragment implements View.OnClickListener, View.OnTouchListener {
 
     public RelativeLayout touchPad;
     public ImageView keyboardButton;

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.nt.roku_remote.MainActivity;
 import com.nt.roku_remote.PurchaseActivity;
@@ -32,7 +32,7 @@ import com.nt.roku_remote.splash;
  * Main remote fragment. D-pad, volume, channel, Fwd and Rev keys are sent as keydown/keyup pairs
  * from onTouch. All other keys go out as a single keypress from onClick.
  */
-public class remote extends q_2 implements View.OnTouchListener, View.OnClickListener {
+public class remote extends Fragment implements View.OnTouchListener, View.OnClickListener {
 
     public ConstraintLayout purchaseButton;
     public ImageView channelDownButton;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.nt.roku_remote.MainActivity;
 import com.nt.roku_remote.R;
@@ -22,7 +22,7 @@ import com.nt.roku_remote.R;
  * Settings screen: the TV control switch, device search, contact, share, rate, remove ads and
  * subscription management.
  */
-public class settings extends q_2 {
+public class settings extends Fragment {
 
     /**
      * Set by the switch's touch listener, so that only a change made by the user is saved.

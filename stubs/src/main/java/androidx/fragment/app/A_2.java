@@ -2,9 +2,9 @@
 package androidx.fragment.app;
 
 public final class A_2 {
-    public final J a;
+    public final FragmentManager a;
 
-    public A_2(J manager) {
+    public A_2(FragmentManager manager) {
         this.a = manager;
     }
 }

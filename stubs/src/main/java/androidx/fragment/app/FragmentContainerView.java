@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class FragmentContainerView extends FrameLayout {
     public FragmentContainerView(Context context, AttributeSet attrs) {
@@ -15,11 +15,11 @@ public class FragmentContainerView extends FrameLayout {
         if (name == null) {
             return;
         }
-        while (!(context instanceof i_2)) {
+        while (!(context instanceof AppCompatActivity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        q_2 fragment = q_2.instantiate(context, name);
+        Fragment fragment = Fragment.instantiate(context, name);
         fragment.onInflate(attrs);
-        ((i_2) context).w().add(fragment, this, getId());
+        ((AppCompatActivity) context).w().add(fragment, this, getId());
     }
 }

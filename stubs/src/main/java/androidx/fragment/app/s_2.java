@@ -2,9 +2,9 @@
 package androidx.fragment.app;
 
 public final class s_2 implements Runnable {
-    public final J d;
+    public final FragmentManager d;
 
-    public s_2(J manager) {
+    public s_2(FragmentManager manager) {
         this.d = manager;
     }
 

@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
-import i0.B_2;
-import i0.F_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public class NavHostFragment extends q_2 {
+public class NavHostFragment extends Fragment {
     private int graphId;
-    private q_2 current;
-    public final Lazy<F_2> U = LazyKt.lazy(() -> {
-        F_2 controller = new F_2(this);
+    private Fragment current;
+    public final Lazy<NavController> U = LazyKt.lazy(() -> {
+        NavController controller = new NavController(this);
         controller.setGraph(graphId);
         return controller;
     });
@@ -44,7 +44,7 @@ public class NavHostFragment extends q_2 {
         return U.getValue().popBackStack();
     }
 
-    public void show(B_2 destination) {
+    public void show(NavDestination destination) {
         if (current != null) {
             k().w().remove(current);
         }

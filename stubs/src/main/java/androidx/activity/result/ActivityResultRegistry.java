@@ -1,10 +1,10 @@
-// Stand-in for androidx ActivityResultRegistry (obfuscated m_2): request codes by key, launched keys.
-package androidx.activity;
+// Stand-in for androidx ActivityResultRegistry: request codes by key, launched keys.
+package androidx.activity.result;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public abstract class m_2 {
+public abstract class ActivityResultRegistry {
     public final LinkedHashMap<String, Integer> b = new LinkedHashMap<>();
     public final ArrayList<String> d = new ArrayList<>();
 

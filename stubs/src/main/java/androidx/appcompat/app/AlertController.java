@@ -1,10 +1,10 @@
-// Stand-in for AppCompat AlertController (obfuscated f.e_2): only the members the app calls.
-package f;
+// Stand-in for AppCompat AlertController: only the members the app calls.
+package androidx.appcompat.app;
 
 import android.os.Handler;
 import android.widget.Button;
 
-public class e_2 {
+public class AlertController {
     public Object b; // the dialog
     public Button f;
     public Handler w; // button handler

@@ -1,11 +1,11 @@
-// Stand-in for NavController (obfuscated i0.F_2): destinations from a graph resource, a back stack
+// Stand-in for NavController: destinations from a graph resource, a back stack
 // kept as the bottom bar keeps it (start destination, then at most the current one), and listeners.
-package i0;
+package androidx.navigation;
 
 import android.content.res.XmlResourceParser;
-
 import androidx.lifecycle.n_2;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavDestination;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -14,14 +14,14 @@ import java.util.LinkedHashMap;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class F_2 {
+public class NavController {
     public final CopyOnWriteArrayList<m0.a_2> p = new CopyOnWriteArrayList<>();
-    public final ArrayDeque<j_2> g_2 = new ArrayDeque<>();
-    private final LinkedHashMap<Integer, B_2> graph = new LinkedHashMap<>();
+    public final ArrayDeque<NavBackStackEntry> g_2 = new ArrayDeque<>();
+    private final LinkedHashMap<Integer, NavDestination> graph = new LinkedHashMap<>();
     private final NavHostFragment host;
     private int startId;
 
-    public F_2(NavHostFragment host) {
+    public NavController(NavHostFragment host) {
         this.host = host;
     }
 
@@ -32,7 +32,7 @@ public class F_2 {
             for (int t = parser.getEventType(); t != XmlPullParser.END_DOCUMENT; t = parser.next()) {
                 if (t == XmlPullParser.START_TAG && parser.getName().equals("fragment")) {
                     int id = parser.getAttributeResourceValue(ns, "id", 0);
-                    graph.put(id, new B_2(id, parser.getAttributeValue(ns, "name")));
+                    graph.put(id, new NavDestination(id, parser.getAttributeValue(ns, "name")));
                     if (startId == 0) {
                         startId = id;
                     }
@@ -45,7 +45,7 @@ public class F_2 {
     }
 
     public void navigate(int id) {
-        B_2 destination = graph.get(id);
+        NavDestination destination = graph.get(id);
         if (destination == null) {
             throw new IllegalArgumentException("Navigation destination " + id + " is unknown");
         }
@@ -57,7 +57,7 @@ public class F_2 {
             g_2.pollLast();
         }
         if (g_2.isEmpty() || id != startId) {
-            g_2.add(new j_2(host.k(), destination, null, n_2.RESUMED, null, UUID.randomUUID().toString(), null));
+            g_2.add(new NavBackStackEntry(host.k(), destination, null, n_2.RESUMED, null, UUID.randomUUID().toString(), null));
         }
         show(destination);
     }
@@ -72,7 +72,7 @@ public class F_2 {
         return true;
     }
 
-    private void show(B_2 destination) {
+    private void show(NavDestination destination) {
         host.show(destination);
         for (m0.a_2 listener : p) {
             listener.a(this, destination);

@@ -1,4 +1,4 @@
-// Stand-in for androidx FragmentManager (obfuscated J): puts fragments' views in their containers
+// Stand-in for androidx FragmentManager: puts fragments' views in their containers
 // once the host has started and calls F() on each resume of the host.
 package androidx.fragment.app;
 
@@ -9,26 +9,26 @@ import androidx.lifecycle.n_2;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import shared.FragmentStore;
 
-public class J {
+public class FragmentManager {
     // fragments waiting for a result, oldest first
-    public final ArrayDeque<F_2> D = new ArrayDeque<>();
+    public final ArrayDeque<FragmentManager.LaunchedFragmentInfo> D = new ArrayDeque<>();
     public final FragmentStore c = new FragmentStore();
-    final i_2 host;
+    final AppCompatActivity host;
     n_2 state = n_2.CREATED;
 
-    public J(i_2 host) {
+    public FragmentManager(AppCompatActivity host) {
         this.host = host;
     }
 
     // findFragmentById
-    public q_2 C(int id) {
+    public Fragment C(int id) {
         return c.findFragmentById(id);
     }
 
-    public void add(q_2 fragment, ViewGroup container, int id) {
+    public void add(Fragment fragment, ViewGroup container, int id) {
         fragment.mHost = host;
         fragment.mContainer = container;
         fragment.mId = id;
@@ -36,7 +36,7 @@ public class J {
         O();
     }
 
-    public void remove(q_2 fragment) {
+    public void remove(Fragment fragment) {
         c.added.remove(fragment);
         if (fragment.mView != null) {
             fragment.mContainer.removeView(fragment.mView);
@@ -47,7 +47,7 @@ public class J {
     public void moveTo(n_2 newState) {
         state = newState;
         if (newState != n_2.RESUMED) {
-            for (q_2 fragment : c.added) {
+            for (Fragment fragment : c.added) {
                 fragment.mResumed = false;
             }
         }
@@ -56,7 +56,7 @@ public class J {
 
     // executePendingTransactions: brings every fragment up to the host's state
     public void O() {
-        for (q_2 fragment : new ArrayList<>(c.added)) {
+        for (Fragment fragment : new ArrayList<>(c.added)) {
             if (!c.added.contains(fragment)) {
                 continue;
             }
@@ -81,5 +81,16 @@ public class J {
 
     // dispatchPrepareOptionsMenu
     public void s() {
+    }
+
+    // who asked, with which request code
+    public static final class LaunchedFragmentInfo {
+        public final String a;
+        public final int b;
+
+        public LaunchedFragmentInfo(String who, int requestCode) {
+            this.a = who;
+            this.b = requestCode;
+        }
     }
 }

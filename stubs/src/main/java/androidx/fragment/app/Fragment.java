@@ -1,4 +1,4 @@
-// Stand-in for androidx Fragment (obfuscated q_2): its view comes from z(), it is resumed through F().
+// Stand-in for androidx Fragment: its view comes from z(), it is resumed through F().
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -11,35 +11,35 @@ import android.view.ViewGroup;
 
 import java.util.UUID;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class q_2 {
+public class Fragment {
     // "called": set by every F() override
     public boolean D;
     public final String mWho = UUID.randomUUID().toString();
     // android:id it was inflated with, 0 when added in code
     public int mId;
-    i_2 mHost;
+    AppCompatActivity mHost;
     public ViewGroup mContainer;
     View mView;
     boolean mViewCreated;
     boolean mResumed;
 
-    public static q_2 instantiate(Context context, String className) {
+    public static Fragment instantiate(Context context, String className) {
         try {
-            return (q_2) Class.forName(className, true, context.getClassLoader()).getDeclaredConstructor().newInstance();
+            return (Fragment) Class.forName(className, true, context.getClassLoader()).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Unable to instantiate fragment " + className, e);
         }
     }
 
     // getActivity
-    public final i_2 k() {
+    public final AppCompatActivity k() {
         return mHost;
     }
 
     // requireContext
-    public final i_2 M() {
+    public final AppCompatActivity M() {
         if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }

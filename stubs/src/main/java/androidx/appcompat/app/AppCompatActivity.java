@@ -1,21 +1,21 @@
-// Stand-in for AppCompatActivity (obfuscated f.i_2): an Activity whose fragment manager follows its lifecycle.
-package f;
+// Stand-in for AppCompatActivity: an Activity whose fragment manager follows its lifecycle.
+package androidx.appcompat.app;
 
-import androidx.fragment.app.J;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.n_2;
 
-public class i_2 extends ui.HostActivity {
-    private final J fragments = new J(this);
+public class AppCompatActivity extends ui.HostActivity {
+    private final FragmentManager fragments = new FragmentManager(this);
 
     // getSupportFragmentManager
-    public J w() {
+    public FragmentManager w() {
         return fragments;
     }
 
     @Override
     public void onBackPressed() {
-        for (q_2 fragment : fragments.c.added) {
+        for (Fragment fragment : fragments.c.added) {
             if (fragment.onBackPressed()) {
                 return;
             }

@@ -1,0 +1,24 @@
+// Stand-in for NavBackStackEntry: a destination on the back stack.
+package androidx.navigation;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.n_2;
+import androidx.navigation.NavDestination;
+
+public final class NavBackStackEntry {
+    public final NavDestination b;
+    private final Bundle arguments;
+
+    public NavBackStackEntry(Context context, NavDestination destination, Bundle arguments, n_2 hostLifecycleState,
+               NavViewModelStoreProvider viewModelStoreProvider, String id, Bundle savedState) {
+        this.b = destination;
+        this.arguments = arguments;
+    }
+
+    // getArguments
+    public Bundle b() {
+        return arguments;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for NavViewModelStoreProvider.
+package androidx.navigation;
+
+public interface NavViewModelStoreProvider {
+}
