@@ -12,9 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import q0.D_2;
-
-public final class CarouselItemDecoration extends D_2 {
+public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
     public final List keylines = Collections.unmodifiableList(new ArrayList());
     public final Paint paint = new Paint();
 
@@ -23,7 +21,7 @@ public final class CarouselItemDecoration extends D_2 {
         this.paint.setColor(-65281);
     }
 
-    @Override // q0.D_2
+    @Override // RecyclerView.ItemDecoration
     public final void c(Canvas canvas, RecyclerView recyclerView) {
         float startX;
         float startY;

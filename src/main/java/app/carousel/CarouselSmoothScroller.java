@@ -9,14 +9,14 @@ import android.view.animation.DecelerateInterpolator;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import q0.P_2;
-import q0.t_2;
-import q0.v_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 /**
- * mode selects the behaviour. Mode 0 expects target to be a CarouselLayoutManager and mode 1 a v_2
+ * mode selects the behaviour. Mode 0 expects target to be a CarouselLayoutManager and mode 1 a LinearSnapHelper
  * snap helper; a mismatched target fails with ClassCastException at the cast.
  */
-public final class CarouselSmoothScroller extends t_2 {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final int mode;
     public final Object target;
 
@@ -26,7 +26,7 @@ public final class CarouselSmoothScroller extends t_2 {
         this.target = obj;
     }
 
-    @Override // q0.t_2
+    @Override // LinearSmoothScroller
     public float d(DisplayMetrics displayMetrics) {
         switch (this.mode) {
             case 1:
@@ -37,7 +37,7 @@ public final class CarouselSmoothScroller extends t_2 {
         }
     }
 
-    @Override // q0.t_2
+    @Override // LinearSmoothScroller
     public int e(int i) {
         switch (this.mode) {
             case 1:
@@ -48,7 +48,7 @@ public final class CarouselSmoothScroller extends t_2 {
         }
     }
 
-    @Override // q0.t_2
+    @Override // LinearSmoothScroller
     public PointF f(int i) {
         switch (this.mode) {
             case 0:
@@ -58,11 +58,11 @@ public final class CarouselSmoothScroller extends t_2 {
         }
     }
 
-    @Override // q0.t_2
+    @Override // LinearSmoothScroller
     public void h(View view, P_2 action) {
         switch (this.mode) {
             case 1:
-                v_2 snapHelper = (v_2) this.target;
+                LinearSnapHelper snapHelper = (LinearSnapHelper) this.target;
                 int[] distances = snapHelper.b(snapHelper.a.getLayoutManager(), view);
                 int i = distances[0];
                 int i2 = distances[1];
@@ -85,7 +85,7 @@ public final class CarouselSmoothScroller extends t_2 {
         }
     }
 
-    @Override // q0.t_2
+    @Override // LinearSmoothScroller
     public int b(View view, int i) {
         switch (this.mode) {
             case 0:
@@ -96,7 +96,7 @@ public final class CarouselSmoothScroller extends t_2 {
         }
     }
 
-    @Override // q0.t_2
+    @Override // LinearSmoothScroller
     public int c(View view, int i) {
         switch (this.mode) {
             case 0:

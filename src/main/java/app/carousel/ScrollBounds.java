@@ -2,7 +2,7 @@ package app.carousel;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-import q0.F_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Reads carousel extents from layoutManager. Orientation 0 and any other value pick different
@@ -22,7 +22,7 @@ public final class ScrollBounds {
             case 0:
                 return this.layoutManager.o;
             default:
-                F_2 manager = this.layoutManager;
+                RecyclerView.LayoutManager manager = this.layoutManager;
                 return manager.o - manager.D();
         }
     }
@@ -39,7 +39,7 @@ public final class ScrollBounds {
     public final int getEndOffset() {
         switch (this.orientation) {
             case 0:
-                F_2 manager = this.layoutManager;
+                RecyclerView.LayoutManager manager = this.layoutManager;
                 return manager.n - manager.F();
             default:
                 return this.layoutManager.n;

@@ -11,6 +11,8 @@ import ads.ironsource.TypedHandler;
 import app.dispatch.DispatchHolder;
 import channellist.BillingCallback;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 import com.nt.roku_remote.PurchaseActivity;
 import prefs.AppPreferences;
 
@@ -23,7 +25,7 @@ import java.util.List;
  * products; queryProductDetails() fills productMap for the purchase screen.
  */
 public final class BillingManager {
-    public static x0.a_2 billingClient;
+    public static BillingClient billingClient;
     public static boolean connected;
     public static boolean ready;
     public static boolean querying;
@@ -46,7 +48,7 @@ public final class BillingManager {
     public static void connect(Activity activity) {
         host = activity;
         if (billingClient == null) {
-            billingClient = new x0.a_2((result, purchases) -> {
+            billingClient = new BillingClient((result, purchases) -> {
                 // Purchase updates only come from flows started on the purchase screen.
                 purchaseFlowActive = purchaseInProgress;
                 fromPurchaseScreen = purchaseInProgress;
@@ -106,7 +108,7 @@ public final class BillingManager {
     public static void queryProductDetails(List ids, String type) {
         billingClient.queryProductDetails(ids, type, (result, list) -> {
             for (Object item : list) {
-                x0.h details = (x0.h) item;
+                ProductDetails details = (ProductDetails) item;
                 x0.g offer = details.h == null ? details.a() : (x0.g) details.h.get(0);
                 ProductInfo info = new ProductInfo();
                 info.details = details;

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import q0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class IconListAdapter extends q0.y_2 {
+public final class IconListAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList items;
     /**
@@ -27,13 +27,13 @@ public final class IconListAdapter extends q0.y_2 {
         this.items = arrayList;
     }
 
-    @Override // q0.y_2
+    @Override // RecyclerView.Adapter
     public final int a() {
         return this.items.size();
     }
 
-    @Override // q0.y_2
-    public final V_2 f(ViewGroup viewGroup, int i) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder f(ViewGroup viewGroup, int i) {
         View iconLinear = LayoutInflater.from(this.activity).inflate(2131427468, viewGroup, false);
         IconViewHolder iconViewHolder = new IconViewHolder(iconLinear);
         iconViewHolder.icon = (ImageView) iconLinear.findViewById(2131231005);
@@ -41,8 +41,8 @@ public final class IconListAdapter extends q0.y_2 {
         return iconViewHolder;
     }
 
-    @Override // q0.y_2
-    public final void e(V_2 holder, int i) {
+    @Override // RecyclerView.Adapter
+    public final void e(RecyclerView.ViewHolder holder, int i) {
         IconViewHolder iconViewHolder = (IconViewHolder) holder;
         int resource = ((IconTextItem) this.items.get(i)).iconRes;
         iconViewHolder.icon.setImageResource(resource);

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import q0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class IconViewHolder extends V_2 {
+public final class IconViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView title;
 

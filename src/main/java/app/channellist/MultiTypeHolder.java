@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -322,12 +323,12 @@ public final class MultiTypeHolder implements
 	@Override
 	public void onActivityResult(Object result){
 		ResultData callback = (ResultData) result;
-		androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.delegate;
+		FragmentManager fragmentManager = (FragmentManager) this.delegate;
 		FragmentManager.LaunchedFragmentInfo fragmentId = (FragmentManager.LaunchedFragmentInfo) fragmentManager.D.pollLast();
 		if(fragmentId == null){
 			Log.w("FragmentManager","No Activities were started for result for " + this);
 			return;
-		} androidx.fragment.app.Fragment fragment = fragmentManager.c.findFragmentByWho(fragmentId.a);
+		} Fragment fragment = fragmentManager.c.findFragmentByWho(fragmentId.a);
 		if(fragment == null) {
 			Log.w("FragmentManager","Activity result delivered for unknown Fragment " + fragmentId.a);
 			return;

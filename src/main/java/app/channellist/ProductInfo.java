@@ -1,6 +1,6 @@
 package app.channellist;
 
-import x0.h;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * One store product as the purchase screen shows it. Subscriptions have a billingPeriod.
@@ -9,5 +9,5 @@ public class ProductInfo {
     public String price;
     public String trialDays;
     public String billingPeriod;
-    public h details;
+    public ProductDetails details;
 }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nt.roku_remote.MainActivity;
@@ -82,7 +83,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                androidx.appcompat.app.AlertController controller = (androidx.appcompat.app.AlertController) this.target;
+                AlertController controller = (AlertController) this.target;
                 Button button = controller.f;
                 // Sends message 1 carrying controller.b through w instead of acting inline.
                 controller.w.obtainMessage(1, controller.b).sendToTarget();

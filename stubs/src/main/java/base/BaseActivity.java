@@ -1,4 +1,4 @@
-// Stand-in for AppCompatActivity under its second name (base.BaseActivity): adds nothing to androidx.appcompat.app.AppCompatActivity.
+// Stand-in for AppCompatActivity under its second name (base.BaseActivity): adds nothing to AppCompatActivity.
 package base;
 
 import androidx.appcompat.app.AppCompatActivity;

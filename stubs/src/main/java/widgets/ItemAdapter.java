@@ -1,12 +1,11 @@
-// Stand-in for RecyclerView.Adapter under readable names (widgets.ItemAdapter): delegates q0.y_2's a/f/e.
+// Stand-in for RecyclerView.Adapter under readable names (widgets.ItemAdapter): delegates RecyclerView.Adapter's a/f/e.
 package widgets;
 
 import android.view.ViewGroup;
 
-import q0.V_2;
-import q0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ItemAdapter extends y_2 {
+public abstract class ItemAdapter extends RecyclerView.Adapter {
     public abstract int getCount();
 
     public abstract ItemHolder createHolder(ViewGroup parent, int viewType);
@@ -19,12 +18,12 @@ public abstract class ItemAdapter extends y_2 {
     }
 
     @Override
-    public final V_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder f(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public final void e(V_2 holder, int position) {
+    public final void e(RecyclerView.ViewHolder holder, int position) {
         bindHolder((ItemHolder) holder, position);
     }
 }

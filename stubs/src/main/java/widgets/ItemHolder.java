@@ -3,9 +3,9 @@ package widgets;
 
 import android.view.View;
 
-import q0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class ItemHolder extends V_2 {
+public class ItemHolder extends RecyclerView.ViewHolder {
     public ItemHolder(View itemView) {
         super(itemView);
     }

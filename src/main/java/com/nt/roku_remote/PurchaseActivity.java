@@ -5,7 +5,8 @@ import B2.l_2;
 
 import prefs.AppPreferences;
 
-import E0.o_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingClient;
 
 import channellist.BillingCallback;
 import app.channellist.BillingManager;
@@ -52,7 +53,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import q0.g0_2;
 
-import x0.h;
+import com.android.billingclient.api.ProductDetails;
 import x0.r_2;
 
 /**
@@ -99,7 +100,7 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
      */
     public final void checkBillingForPrice() {
         Runnable purchaseTaskRunnable;
-        x0.a_2 client = BillingManager.billingClient;
+        BillingClient client = BillingManager.billingClient;
         if (client != null && client.b()) {
             if (!BillingManager.needsPriceRefresh) {
                 updatePriceText();
@@ -229,10 +230,10 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
                         throw new IllegalArgumentException("Details of the products must be provided.");
                     }
                     arrayList.forEach(new r_2());
-                    x0.c_2 flowParams = new x0.c_2();
+                    BillingFlowParams flowParams = new BillingFlowParams();
                     // Only the first product is checked; the list built above holds a single
                     // entry.
-                    flowParams.a = hasProducts && !((x0.b_2) arrayList.get(0)).a.d().isEmpty();
+                    flowParams.a = hasProducts && !((BillingFlowParams.ProductDetailsParams) arrayList.get(0)).a.d().isEmpty();
                     flowParams.b = null;
                     flowParams.c = null;
                     boolean hasOldPurchase = (TextUtils.isEmpty(null) && TextUtils.isEmpty(null)) ? false : true;
@@ -242,7 +243,7 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
                     if (hasOldPurchase && hasOldPurchase) {
                         throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                     }
-                    o_2 updateParams = new o_2();
+                    BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
                     updateParams.b = null;
                     updateParams.a = 0;
                     updateParams.c = null;
@@ -277,10 +278,10 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
                     paramsBuilder.c = ((ProductInfo) products.get(productId)).details.a().b;
                 }
             }
-            if (((h) paramsBuilder.b) == null) {
+            if (((ProductDetails) paramsBuilder.b) == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
-            if (((h) paramsBuilder.b).h != null && ((String) paramsBuilder.c) == null) {
+            if (((ProductDetails) paramsBuilder.b).h != null && ((String) paramsBuilder.c) == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
         } else if (!productType.equals("subs")) {
@@ -303,14 +304,14 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
                 throw new IllegalArgumentException("offerToken can not be empty");
             }
             paramsBuilder.c = offerToken;
-            if (((h) paramsBuilder.b) == null) {
+            if (((ProductDetails) paramsBuilder.b) == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
-            if (((h) paramsBuilder.b).h != null && offerToken == null) {
+            if (((ProductDetails) paramsBuilder.b).h != null && offerToken == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
         }
-        x0.b_2 productParams = new x0.b_2(paramsBuilder);
+        BillingFlowParams.ProductDetailsParams productParams = new BillingFlowParams.ProductDetailsParams(paramsBuilder);
         int i = g.b;
         return new l_2(productParams);
     }

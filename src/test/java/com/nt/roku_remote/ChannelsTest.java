@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nt.roku_remote.fragments.channels;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +69,8 @@ public class ChannelsTest extends Harness {
 
     @Test
     public void gridShowsTheDeviceAppsWithIconsAndAPaidTapLaunches() throws Exception {
-        x0.a_2.addProductForTest("com.nt.roku_remote.removead", "inapp", "$9.99", null, null);
-        x0.a_2.ownProductForTest("com.nt.roku_remote.removead");
+        BillingClient.addProductForTest("com.nt.roku_remote.removead", "inapp", "$9.99", null, null);
+        BillingClient.ownProductForTest("com.nt.roku_remote.removead");
         BillingManager.connect(mainScreen().get());
         assertTrue(waitFor(() -> AppPreferences.getBoolean("isPurchasedAdvertisement")));
         openChannels(HOST);

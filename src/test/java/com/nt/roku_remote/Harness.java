@@ -1,6 +1,7 @@
 package com.nt.roku_remote;
 
 import static org.robolectric.Shadows.shadowOf;
+import com.android.billingclient.api.BillingClient;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -70,7 +71,7 @@ public abstract class Harness {
         BillingManager.purchaseInProgress = false;
         PurchaseActivity.instance = null;
         BillingManager.productMap.clear();
-        x0.a_2.resetForTest();
+        BillingClient.resetForTest();
         AppPreferences.init(RuntimeEnvironment.getApplication());
     }
 

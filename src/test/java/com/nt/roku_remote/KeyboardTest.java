@@ -1,6 +1,7 @@
 package com.nt.roku_remote;
 
 import static org.junit.Assert.assertEquals;
+import com.android.billingclient.api.BillingClient;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -30,8 +31,8 @@ public class KeyboardTest extends Harness {
     private keyboard open(boolean paid) throws Exception {
         MainActivity main = mainScreen().get();
         if (paid) {
-            x0.a_2.addProductForTest("com.nt.roku_remote.removead", "inapp", "$9.99", null, null);
-            x0.a_2.ownProductForTest("com.nt.roku_remote.removead");
+            BillingClient.addProductForTest("com.nt.roku_remote.removead", "inapp", "$9.99", null, null);
+            BillingClient.ownProductForTest("com.nt.roku_remote.removead");
             BillingManager.connect(main);
             assertTrue(waitFor(() -> AppPreferences.getBoolean("isPurchasedAdvertisement")));
         }

@@ -15,11 +15,14 @@ import android.view.*;
 import android.widget.*;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.*;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -184,7 +187,7 @@ public class LibraryViewsTest extends Harness {
         var child = new View(ctx);
         child.layout(1000, 0, 1010, 10);
         assertEquals(0, new CarouselSmoothScroller(manager, ctx, 0).b(child, 0));
-        var snapHelper = new q0.v_2();
+        var snapHelper = new LinearSnapHelper();
         snapHelper.a = list;
         var snap = new CarouselSmoothScroller(snapHelper, ctx, 1);
         var action = new q0.P_2();
@@ -257,7 +260,7 @@ public class LibraryViewsTest extends Harness {
     @Test
     public void registryLauncherLaunchesOnlyRegisteredKeys() {
         List<String> launches = new ArrayList<>();
-        var registry = new androidx.activity.result.ActivityResultRegistry() {
+        var registry = new ActivityResultRegistry() {
             @Override public void b(int code, com.bumptech.glide.d contract, Object input) {
                 launches.add(code + ":" + input.toString());
             }
@@ -278,7 +281,7 @@ public class LibraryViewsTest extends Harness {
         assertEquals(2, calendar.Y);
         new ViewClickListener(4, calendar).onClick(null);
         assertEquals(1, calendar.Y);
-        var alert = new androidx.appcompat.app.AlertController();
+        var alert = new AlertController();
         alert.b = "dialog";
         List<String> seen = new ArrayList<>();
         alert.w = new Handler(Looper.getMainLooper(), m -> seen.add(m.what + " " + m.obj));

@@ -1,9 +1,7 @@
 // Stand-in for androidx LinearLayoutManager: only the members the app calls.
 package androidx.recyclerview.widget;
 
-import q0.F_2;
-
-public class LinearLayoutManager extends F_2 {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
     // 0 horizontal, 1 vertical.
     public final int orientation;
 

@@ -2,21 +2,20 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.view.ViewGroup;
+import android.view.View;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import java.util.ArrayList;
 
-import q0.F_2;
-import q0.V_2;
-import q0.y_2;
-
 public class RecyclerView extends ScrollView {
     private final LinearLayout list;
-    private final ArrayList<V_2> holders = new ArrayList<>();
-    private y_2 adapter;
-    private F_2 layoutManager;
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
+    private RecyclerView.Adapter adapter;
+    private RecyclerView.LayoutManager layoutManager;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,7 +24,7 @@ public class RecyclerView extends ScrollView {
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void setLayoutManager(F_2 manager) {
+    public void setLayoutManager(RecyclerView.LayoutManager manager) {
         layoutManager = manager;
         manager.recyclerView = this;
         boolean horizontal = manager instanceof LinearLayoutManager && ((LinearLayoutManager) manager).orientation == 0;
@@ -33,7 +32,7 @@ public class RecyclerView extends ScrollView {
         populate();
     }
 
-    public F_2 getLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
@@ -41,14 +40,14 @@ public class RecyclerView extends ScrollView {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    public void setAdapter(y_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
         adapter.observer = this::populate;
         populate();
     }
 
     // Adapter position of the holder, -1 when it is not shown here.
-    public int G(V_2 holder) {
+    public int G(ViewHolder holder) {
         return holders.indexOf(holder);
     }
 
@@ -61,7 +60,7 @@ public class RecyclerView extends ScrollView {
         int columns = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).spanCount : 1;
         LinearLayout row = null;
         for (int i = 0; i < adapter.a(); i++) {
-            V_2 holder = adapter.f(list, 0);
+            ViewHolder holder = adapter.f(list, 0);
             holder.r = this;
             holders.add(holder);
             adapter.e(holder, i);
@@ -88,6 +87,69 @@ public class RecyclerView extends ScrollView {
         if (layoutManager != null) {
             layoutManager.n = w;
             layoutManager.o = h;
+        }
+    }
+
+    public static abstract class Adapter {
+        // Set by the view that shows this adapter; d() makes it rebuild its items.
+        public Runnable observer;
+
+        public abstract int a();
+
+        public abstract ViewHolder f(ViewGroup parent, int viewType);
+
+        public abstract void e(ViewHolder holder, int position);
+
+        public final void d() {
+            if (observer != null) {
+                observer.run();
+            }
+        }
+    }
+
+    public static abstract class ViewHolder {
+        public final View itemView;
+        // The RecyclerView showing this holder, set when it is added.
+        public RecyclerView r;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    public static abstract class LayoutManager {
+        // The RecyclerView using this manager, set by RecyclerView.setLayoutManager.
+        public RecyclerView recyclerView;
+        // Width and height of the RecyclerView.
+        public int n;
+        public int o;
+
+        public int D() {
+            return recyclerView.getPaddingBottom();
+        }
+
+        public int E() {
+            return recyclerView.getPaddingLeft();
+        }
+
+        public int F() {
+            return recyclerView.getPaddingRight();
+        }
+
+        public int G() {
+            return recyclerView.getPaddingTop();
+        }
+
+        public void requestLayout() {
+            if (recyclerView != null) {
+                recyclerView.requestLayout();
+            }
+        }
+    }
+
+    public static abstract class ItemDecoration {
+        // Draws over the list's items; nothing by default.
+        public void c(Canvas canvas, RecyclerView parent) {
         }
     }
 }

@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import q0.V_2;
-import q0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class CardSliderViewPager extends HorizontalScrollView {
     private final LinearLayout pages;
@@ -18,10 +17,10 @@ public class CardSliderViewPager extends HorizontalScrollView {
         addView(pages);
     }
 
-    public void setAdapter(y_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         pages.removeAllViews();
         for (int i = 0; i < adapter.a(); i++) {
-            V_2 holder = adapter.f(pages, 0);
+            RecyclerView.ViewHolder holder = adapter.f(pages, 0);
             adapter.e(holder, i);
             pages.addView(holder.itemView);
         }

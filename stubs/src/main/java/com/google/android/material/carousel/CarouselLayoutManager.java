@@ -5,9 +5,9 @@ import android.graphics.PointF;
 import android.view.View;
 
 import app.carousel.ScrollBounds;
-import q0.F_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class CarouselLayoutManager extends F_2 {
+public class CarouselLayoutManager extends RecyclerView.LayoutManager {
     public final ScrollBounds q;
 
     public CarouselLayoutManager(int orientation) {

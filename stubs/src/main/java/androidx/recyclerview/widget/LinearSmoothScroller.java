@@ -1,17 +1,18 @@
-// Stand-in for LinearSmoothScroller (obfuscated q0.t_2): only the members the app calls.
-package q0;
+// Stand-in for LinearSmoothScroller: only the members the app calls.
+package androidx.recyclerview.widget;
 
 import android.content.Context;
+import q0.P_2;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-public class t_2 {
+public class LinearSmoothScroller {
     public final DecelerateInterpolator j = new DecelerateInterpolator();
     private final DisplayMetrics metrics;
 
-    public t_2(Context context) {
+    public LinearSmoothScroller(Context context) {
         this.metrics = context.getResources().getDisplayMetrics();
     }
 

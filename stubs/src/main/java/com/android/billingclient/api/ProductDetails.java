@@ -1,15 +1,16 @@
-// Stand-in for Play Billing ProductDetails (obfuscated x0.h): a() is the one-time offer, h the subscription offers.
-package x0;
+// Stand-in for Play Billing ProductDetails: a() is the one-time offer, h the subscription offers.
+package com.android.billingclient.api;
 
 import java.util.List;
+import x0.g;
 
-public class h {
+public class ProductDetails {
     public final String productId;
     public final String type;
     private final g oneTime;
     public final List h;
 
-    public h(String productId, String type, g offer) {
+    public ProductDetails(String productId, String type, g offer) {
         this.productId = productId;
         this.type = type;
         oneTime = type.equals("subs") ? null : offer;
