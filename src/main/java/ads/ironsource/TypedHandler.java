@@ -40,6 +40,9 @@ import billing.BillingResponse;
 import callbacks.TaggedCallback;
 
 import com.google.android.gms.tasks.SuccessContinuation;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.AssetPathFetcher;
+import com.bumptech.glide.load.data.LocalUriFetcher;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -301,9 +304,9 @@ public final class TypedHandler  implements ErrorListener, LoaderFactory, AssetF
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildFetcher(Uri model) {
+    public DataFetcher buildFetcher(Uri model) {
         ContentResolver contentResolver = (ContentResolver) payload;
-        return new com.bumptech.glide.load.data.a_2(contentResolver, model,0);
+        return new LocalUriFetcher(contentResolver, model,0);
     }
 
     /**
@@ -458,8 +461,8 @@ public final class TypedHandler  implements ErrorListener, LoaderFactory, AssetF
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildFetcher(AssetManager assetManager, String path) {
-        return new com.bumptech.glide.load.data.j_2(assetManager, path,0);
+    public DataFetcher buildFetcher(AssetManager assetManager, String path) {
+        return new AssetPathFetcher(assetManager, path,0);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -31,7 +32,7 @@ public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
         // The width is read on every draw and overrides the 5-pixel width set in the constructor.
         paint.setStrokeWidth(recyclerView.getResources().getDimension(2131100646));
         for (KeylineEntry keyline : (List<KeylineEntry>) this.keylines) {
-            ThreadLocal buffer = G.a_2.a;
+            ThreadLocal buffer = ColorUtils.a;
             // Weight 0 goes on the first colour and 1 on the second, so each channel equals the
             // second colour's. For example, alpha = a1*0 + 1*a2 = a2.
             float fraction = 1.0f - 0.0f;

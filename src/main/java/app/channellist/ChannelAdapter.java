@@ -11,6 +11,9 @@ import activity.HostActivity;
 import checks.Checks;
 
 import com.nt.roku_remote.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.nt.roku_remote.fragments.channels;
 
 import java.util.ArrayList;
@@ -53,9 +56,9 @@ public final class ChannelAdapter extends ItemAdapter {
         Context context = channelViewHolder.adapter.context;
         Checks.checkNotNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        com.bumptech.glide.m_2 manager = com.bumptech.glide.b_2.a(context).e.b(context);
-        BaseOptions request = new com.bumptech.glide.k_2(manager.a, manager, Drawable.class, manager.b).C(channel.iconUrl);
-        ((com.bumptech.glide.k_2) request.applyTransform(ScaleStrategy.fitMode, new FitTransform(), true)).B(channelViewHolder.icon);
+        RequestManager manager = Glide.a(context).e.b(context);
+        BaseOptions request = new RequestBuilder(manager.a, manager, Drawable.class, manager.b).C(channel.iconUrl);
+        ((RequestBuilder) request.applyTransform(ScaleStrategy.fitMode, new FitTransform(), true)).B(channelViewHolder.icon);
     }
 
 }

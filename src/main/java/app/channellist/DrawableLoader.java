@@ -1,6 +1,9 @@
 package app.channellist;
 
 import L1.O_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import Q1.J;
 import Q1.e0_2;
@@ -20,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * One class serving several roles; mode is fixed per instance by the constructor and selects what
  * the constructor and f do.
  */
-public final class DrawableLoader implements request.ErrorListener, I0.s_2, I0.f_2, androidx.emoji2.text.i_2 {
+public final class DrawableLoader implements request.ErrorListener, I0.s_2, ModelLoaderFactory, androidx.emoji2.text.i_2 {
     public Context context;
 
     @Override
@@ -60,13 +63,13 @@ public final class DrawableLoader implements request.ErrorListener, I0.s_2, I0.f
      * and every other mode builds an n_2 with argument 2.
      */
     @Override
-    public I0.r_2 f(I0.x_2 factory) {
+    public ModelLoader f(MultiModelLoaderFactory factory) {
         switch (this.mode) {
             case 1:
                 Context context = this.context;
                 return new I0.b_2(context, this);
             case 2:
-                I0.r_2 loader = factory.b(Integer.class, InputStream.class);
+                ModelLoader loader = factory.b(Integer.class, InputStream.class);
                 Context context2 = this.context;
                 return new I0.b_2(context2, loader);
             default:

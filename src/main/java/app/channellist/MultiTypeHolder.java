@@ -32,6 +32,10 @@ import billing.SetupResult;
 import cache.RequestCache;
 
 import com.google.android.gms.internal.measurement.h3_2;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCanceledListener;
@@ -172,7 +176,7 @@ public final class MultiTypeHolder implements
 	Continuation,
 	ResultCallback,
 	DeferredHandler,
-	com.bumptech.glide.manager.m_2{
+	RequestManagerTreeNode{
 	public static volatile MultiTypeHolder instance;
 	public final int type;
 	public final Object delegate;
@@ -487,7 +491,7 @@ public MultiTypeHolder(ClipData clip, int flags){
 	public String toString() {
 		switch(this.type){
 		case 29:
-			return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.k_2) this.delegate) + "}";
+			return super.toString() + "{fragment=" + ((SupportRequestManagerFragment) this.delegate) + "}";
 		default:			
 			return super.toString();
 		}
@@ -522,8 +526,8 @@ public MultiTypeHolder(ClipData clip, int flags){
 			((InputStream) data).close();
 	}
 	@Override
-	public com.bumptech.glide.load.data.e_2 buildFetcher(Uri uri){
-		return new com.bumptech.glide.load.data.m_2(1, uri, (ContentResolver) this.delegate);
+	public DataFetcher buildFetcher(Uri uri){
+		return new StreamLocalUriFetcher(1, uri, (ContentResolver) this.delegate);
 	}
 	@Override
 	public Object open(Resources res, int id, Resources.Theme theme){

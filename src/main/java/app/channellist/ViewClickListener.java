@@ -7,17 +7,20 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nt.roku_remote.MainActivity;
+import com.google.android.material.navigation.NavigationBarMenuView;
+import com.google.android.material.navigation.NavigationBarItemView;
 import com.nt.roku_remote.PurchaseActivity;
 import com.nt.roku_remote.fragments.channels;
 import com.nt.roku_remote.fragments.remote;
 
 import java.util.ArrayList;
 
-import l.Z0_2;
 import prefs.AppPreferences;
 
 /**
@@ -89,11 +92,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 controller.w.obtainMessage(1, controller.b).sendToTarget();
                 return;
             case 6:
-                ((j.b_2) this.target).a();
+                ((ActionMode) this.target).a();
                 return;
             case 7:
-                k.n_2 menuItem = null;
-                Z0_2 presenter = ((Toolbar) this.target).L;
+                MenuItemImpl menuItem = null;
+                Toolbar.ExpandedActionViewMenuPresenter presenter = ((Toolbar) this.target).L;
                 // Collapses the action view only when both the presenter and its item exist.
                 if (presenter != null) {
                     menuItem = presenter.b;
@@ -104,10 +107,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                // The clicked view must be an l2.c_2; the item is checked only when E.q returns
+                // The clicked view must be an NavigationBarItemView; the item is checked only when E.q returns
                 // false.
-                k.n_2 itemData = ((l2.c_2) view).getItemData();
-                l2.e_2 menuView = (l2.e_2) this.target;
+                MenuItemImpl itemData = ((NavigationBarItemView) view).getItemData();
+                NavigationBarMenuView menuView = (NavigationBarMenuView) this.target;
                 if (!menuView.E.q(itemData, menuView.D, 0)) {
                     itemData.setChecked(true);
                     return;

@@ -55,6 +55,9 @@ import app.channellist.BillingManager;
 import billing.BillingResult;
 
 import com.android.billingclient.api.Purchase;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.AssetPathFetcher;
+import com.bumptech.glide.load.data.LocalUriFetcher;
 import com.google.android.gms.internal.measurement.S_2;
 import com.google.android.gms.internal.measurement.d0_2;
 import com.google.android.gms.internal.measurement.h0_2;
@@ -411,8 +414,8 @@ public class DispatchHolder
     }
 
     @Override
-    public com.bumptech.glide.load.data.DataFetcher createContentFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2(((ContentResolver)this.target), uri, 1);
+    public DataFetcher createContentFetcher(Uri uri) {
+        return new LocalUriFetcher(((ContentResolver)this.target), uri, 1);
     }
 
     public void detachActivity(Activity activity) {
@@ -512,8 +515,8 @@ public class DispatchHolder
     }
 
     @Override
-    public com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assetManager, String string) {
-        return new com.bumptech.glide.load.data.j_2(assetManager, string, 1);
+    public DataFetcher createAssetFetcher(AssetManager assetManager, String string) {
+        return new AssetPathFetcher(assetManager, string, 1);
     }
 
     @Override

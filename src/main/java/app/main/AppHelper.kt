@@ -24,8 +24,8 @@ import androidx.lifecycle.n_2
 import androidx.navigation.NavDestination
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavViewModelStoreProvider
-import p.a_2
-import p.b_2
+import androidx.cardview.widget.RoundRectDrawable
+import androidx.cardview.widget.RoundRectDrawableWithShadow
 import s1.Counter
 import y0.EventListener
 import java.util.UUID
@@ -110,7 +110,7 @@ class AppHelper : Provider,
         val useCompatPadding: Boolean = cardView.useCompatPadding
         val preventCornerOverlap: Boolean = cardView.preventCornerOverlap
 
-        (view.background as a_2).let {
+        (view.background as RoundRectDrawable).let {
             // Only writes and invalidates when something changed, so repeated calls with the same
             // values cause no redraw.
             if (value != it.e
@@ -128,14 +128,14 @@ class AppHelper : Provider,
         }
 
         if (cardView.useCompatPadding) {
-            val drw: a_2 = view.background as a_2
+            val drw: RoundRectDrawable = view.background as RoundRectDrawable
             // This is read after the update above, so the padding reflects the elevation just set.
             val maxShadowSize = drw.e
             val cornerRadius = drw.a
             // ceil rounds fractional insets up to whole pixels, so 4.2 becomes 5 and the shadow is
             // never clipped.
             val hPadding: Int = ceil(
-                b_2.a(
+                RoundRectDrawableWithShadow.a(
                     maxShadowSize,
                     cornerRadius,
                     cardView.preventCornerOverlap
@@ -143,7 +143,7 @@ class AppHelper : Provider,
             )
                 .toInt()
             val vPadding: Int = ceil(
-                b_2.b(
+                RoundRectDrawableWithShadow.b(
                     maxShadowSize,
                     cornerRadius,
                     cardView.preventCornerOverlap

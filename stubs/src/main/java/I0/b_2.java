@@ -2,10 +2,11 @@
 package I0;
 
 import android.content.Context;
+import com.bumptech.glide.load.model.ModelLoader;
 
-public class b_2 extends loader.ContextLoader implements r_2 {
+public class b_2 extends loader.ContextLoader implements ModelLoader {
 
-    // source: an s_2 opener, or an r_2 loader of resource ids.
+    // source: an s_2 opener, or an ModelLoader loader of resource ids.
     public b_2(Context context, Object source) {
         super(context, source);
     }

@@ -2,13 +2,14 @@
 package I0;
 
 import android.content.Context;
+import com.bumptech.glide.load.model.ModelLoader;
 import android.net.Uri;
 
 import keys.ValueKey;
 
 import model.ModelLoadData;
 
-public class n_2 implements r_2 {
+public class n_2 implements ModelLoader {
     private final Context context;
 
     public n_2(Context context, int kind) {

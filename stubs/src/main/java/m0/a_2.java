@@ -7,23 +7,23 @@ import androidx.navigation.NavController;
 
 import java.lang.ref.WeakReference;
 
-import k.n_2;
-import l2.k_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import com.google.android.material.navigation.NavigationBarView;
 
 public final class a_2 {
-    private final WeakReference<k_2> bar;
+    private final WeakReference<NavigationBarView> bar;
 
-    public a_2(WeakReference<k_2> bar, NavController controller) {
+    public a_2(WeakReference<NavigationBarView> bar, NavController controller) {
         this.bar = bar;
     }
 
     public void a(NavController controller, NavDestination destination) {
-        k_2 view = bar.get();
+        NavigationBarView view = bar.get();
         if (view == null) {
             controller.p.remove(this);
             return;
         }
-        for (n_2 item : view.items) {
+        for (MenuItemImpl item : view.items) {
             if (item.getItemId() == destination.id) {
                 item.setChecked(true);
             }

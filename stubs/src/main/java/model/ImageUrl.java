@@ -1,5 +1,7 @@
 // Stand-in for Glide's GlideUrl: an image URL compared by value.
 package model;
 
-public record ImageUrl(String url) implements C0.g {
+import com.bumptech.glide.load.Key;
+
+public record ImageUrl(String url) implements Key {
 }

@@ -3,10 +3,10 @@ package navigation;
 
 import androidx.navigation.NavController;
 
-import k.n_2;
-import l2.k_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import com.google.android.material.navigation.NavigationBarView;
 
-public final class NavItemSelectedListener implements k_2.OnItemSelectedListener {
+public final class NavItemSelectedListener implements NavigationBarView.OnItemSelectedListener {
     private final NavController controller;
 
     public NavItemSelectedListener(int kind, NavController controller) {
@@ -15,7 +15,7 @@ public final class NavItemSelectedListener implements k_2.OnItemSelectedListener
 
     // accepted when the controller now stands on the item's destination
     @Override
-    public boolean onNavigationItemSelected(n_2 item) {
+    public boolean onNavigationItemSelected(MenuItemImpl item) {
         try {
             controller.navigate(item.getItemId());
         } catch (IllegalArgumentException e) {

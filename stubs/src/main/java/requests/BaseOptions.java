@@ -2,6 +2,7 @@
 package requests;
 
 import android.content.res.Resources;
+import com.bumptech.glide.load.Key;
 
 import scaling.FitTransform;
 import scaling.ScaleStrategy;
@@ -23,7 +24,7 @@ public class BaseOptions {
         return this;
     }
 
-    public BaseOptions p(C0.g signature) {
+    public BaseOptions p(Key signature) {
         this.signature = signature;
         return this;
     }

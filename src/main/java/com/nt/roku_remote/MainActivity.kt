@@ -38,6 +38,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
@@ -93,7 +94,7 @@ class MainActivity : AppCompatActivity(), AdEndListener {
         ironSourceManager.initSdk(this)
         ironSourceManager.setupInterstitial(this)
 
-        val bottomNav: l2.k_2 = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        val bottomNav: NavigationBarView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         val navHostFragment= w().C(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.U.value as NavController
         bottomNav.setOnItemSelectedListener(NavItemSelectedListener(10, navController))

@@ -38,8 +38,15 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.android.gms.internal.play_billing.C_2;
 
@@ -360,17 +367,17 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
         // The icon request is themed with this context. It also gets a key built below from the
         // app version and uiMode & 48 (the night-mode bits, Configuration.UI_MODE_NIGHT_MASK), so
         // the key changes with the version and with light or dark mode.
-        m_2 requestManager = com.bumptech.glide.b_2.a(this).e.c(this);
-        k_2 requestBuilder = new k_2(requestManager.a, requestManager, P0.c_2.class, requestManager.b).a(m_2.l);
-        T0.a_2 placeholderOptions = requestBuilder.C(2131165685);
+        RequestManager requestManager = Glide.a(this).e.c(this);
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, GifDrawable.class, requestManager.b).a(RequestManager.l);
+        RequestOptions placeholderOptions = requestBuilder.C(2131165685);
         Context context = requestBuilder.A;
-        k_2 themedBuilder = (k_2) placeholderOptions.r(context.getTheme());
-        ConcurrentHashMap concurrentHashMap = W0.b_2.a;
+        RequestBuilder themedBuilder = (RequestBuilder) placeholderOptions.r(context.getTheme());
+        ConcurrentHashMap concurrentHashMap = ApplicationVersionSignature.a;
         String packageName = context.getPackageName();
-        ConcurrentHashMap concurrentHashMap2 = W0.b_2.a;
+        ConcurrentHashMap concurrentHashMap2 = ApplicationVersionSignature.a;
         // Version keys are cached per package name. With putIfAbsent, concurrent first callers all
         // use whichever key was stored first.
-        C0.g gVar = (C0.g) concurrentHashMap2.get(packageName);
+        Key gVar = (Key) concurrentHashMap2.get(packageName);
         if (gVar == null) {
             PackageInfo packageInfo = null;
             try {
@@ -381,11 +388,11 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
             // Without package info, a random UUID is used, so the key matches none made in an
             // earlier process.
             String valueOf = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            W0.d versionKey = new W0.d(valueOf);
-            C0.g gVar2 = (C0.g) concurrentHashMap2.putIfAbsent(packageName, versionKey);
+            ObjectKey versionKey = new ObjectKey(valueOf);
+            Key gVar2 = (Key) concurrentHashMap2.putIfAbsent(packageName, versionKey);
             gVar = gVar2 == null ? versionKey : gVar2;
         }
-        ((k_2) themedBuilder.p(new W0.a_2(context.getResources().getConfiguration().uiMode & 48, gVar))).B(this.appIcon);
+        ((RequestBuilder) themedBuilder.p(new AndroidResourceSignature(context.getResources().getConfiguration().uiMode & 48, gVar))).B(this.appIcon);
         ArrayList arrayList = new ArrayList();
         arrayList.add(new IconTextItem(2131165697, "Full Access to Remote Features"));
         arrayList.add(new IconTextItem(2131165330, "Effortlessly Change Channels"));

@@ -15,9 +15,11 @@ import android.view.*;
 import android.widget.*;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.ActionMode;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
+import androidx.cardview.widget.RoundRectDrawable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.*;
 import androidx.fragment.app.FragmentManager;
@@ -25,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import java.io.InputStream;
@@ -156,13 +159,13 @@ public class LibraryViewsTest extends Harness {
     @Test
     public void drawableLoaderBuildsItsComponentAndLoadersPerMode() throws Exception {
         assertThrows(IllegalStateException.class, () -> new DrawableLoader().buildComponent());
-        I0.r_2 drawables = new DrawableLoader(ctx, 1).f(null);
+        ModelLoader drawables = new DrawableLoader(ctx, 1).f(null);
         assertTrue(drawables.buildLoadData(R.drawable.ic_remote, 0, 0, null).fetcher.load() instanceof Drawable);
         List<Class> asked = new ArrayList<>();
-        I0.r_2 byUri = new DrawableLoader(ctx, 2).f((model, data) -> asked.addAll(List.of(model, data)) ? drawables : null);
+        ModelLoader byUri = new DrawableLoader(ctx, 2).f((model, data) -> asked.addAll(List.of(model, data)) ? drawables : null);
         assertEquals(List.of(Integer.class, InputStream.class), asked);
         assertTrue(byUri.handles(Uri.parse("android.resource://com.nt.roku_remote/drawable/ic_remote")));
-        I0.r_2 media = new DrawableLoader(ctx, 0, false).f(null);
+        ModelLoader media = new DrawableLoader(ctx, 0, false).f(null);
         assertTrue(media.handles(Uri.parse("content://media/x/1")) && !media.handles(Uri.parse("content://x/1")));
         var loader = new DrawableLoader(ctx, 5);
         assertSame(loader.getQueue(), new DrawableLoader(ctx, 0).getQueue());
@@ -286,7 +289,7 @@ public class LibraryViewsTest extends Harness {
         List<String> seen = new ArrayList<>();
         alert.w = new Handler(Looper.getMainLooper(), m -> seen.add(m.what + " " + m.obj));
         new ViewClickListener(5, alert).onClick(null);
-        new ViewClickListener(6, new j.b_2() {
+        new ViewClickListener(6, new ActionMode() {
             @Override public void a() { seen.add("finished"); }
         }).onClick(null);
         new ViewClickListener(7, new Toolbar(ctx, null)).onClick(null);
@@ -375,7 +378,7 @@ public class LibraryViewsTest extends Harness {
             @Override public void invalidateDrawable(Drawable drawable) { redraws[0]++; }
             @Override public boolean getUseCompatPadding() { return compat[0]; }
         };
-        card.setBackground(new p.a_2(Color.WHITE, 10f));
+        card.setBackground(new RoundRectDrawable(Color.WHITE, 10f));
         var holder = new Q2.CardViewHolder(card);
         redraws[0] = 0;
         helper.setCardElevation(holder, 4f);

@@ -2,7 +2,8 @@
 package glide.model;
 
 import android.content.res.AssetManager;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public interface AssetFetcherFactory {
-    com.bumptech.glide.load.data.e_2 buildFetcher(AssetManager assets, String path);
+    DataFetcher buildFetcher(AssetManager assets, String path);
 }

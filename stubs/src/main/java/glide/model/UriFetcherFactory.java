@@ -2,7 +2,8 @@
 package glide.model;
 
 import android.net.Uri;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public interface UriFetcherFactory {
-    com.bumptech.glide.load.data.e_2 buildFetcher(Uri uri);
+    DataFetcher buildFetcher(Uri uri);
 }

@@ -2,18 +2,17 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import l.Z0_2;
-
 public class Toolbar extends FrameLayout {
     public final ActionMenuView mMenuView;
     public final MenuHostHelper mMenuHostHelper = new MenuHostHelper();
     // Presenter of the expanded action view, if any.
-    public Z0_2 L;
+    public Toolbar.ExpandedActionViewMenuPresenter L;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,5 +23,11 @@ public class Toolbar extends FrameLayout {
     // Stand-in for androidx MenuHostHelper: the registered menu providers.
     public static final class MenuHostHelper {
         public final CopyOnWriteArrayList mMenuProviders = new CopyOnWriteArrayList();
+    }
+
+    // only the members the app calls.
+    public static class ExpandedActionViewMenuPresenter {
+        // The expanded menu item.
+        public MenuItemImpl b;
     }
 }

@@ -7,7 +7,7 @@ import java.net.URL;
 
 import model.ImageUrl;
 
-public class HttpUrlFetcher implements e_2 {
+public class HttpUrlFetcher implements DataFetcher {
     private final ImageUrl url;
     private final int timeout;
 

@@ -1,0 +1,7 @@
+// Stand-in for Glide's ModelLoaderFactory.
+package com.bumptech.glide.load.model;
+
+import com.bumptech.glide.load.model.ModelLoader;
+public interface ModelLoaderFactory {
+    ModelLoader f(MultiModelLoaderFactory factory);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Glide's MultiModelLoaderFactory.
+package com.bumptech.glide.load.model;
+
+import com.bumptech.glide.load.model.ModelLoader;
+
+public interface MultiModelLoaderFactory {
+    ModelLoader b(Class modelClass, Class dataClass);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's RequestManagerTreeNode: no member is called.
+package com.bumptech.glide.manager;
+
+public interface RequestManagerTreeNode {
+}

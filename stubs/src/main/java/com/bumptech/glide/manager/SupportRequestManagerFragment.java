@@ -1,0 +1,5 @@
+// Stand-in for Glide's SupportRequestManagerFragment: only named by a cast.
+package com.bumptech.glide.manager;
+
+public class SupportRequestManagerFragment {
+}

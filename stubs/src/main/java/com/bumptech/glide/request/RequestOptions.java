@@ -1,0 +1,5 @@
+// Stand-in for Glide's RequestOptions: see requests.BaseOptions.
+package com.bumptech.glide.request;
+
+public class RequestOptions extends requests.BaseOptions {
+}

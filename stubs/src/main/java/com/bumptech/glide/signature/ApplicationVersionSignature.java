@@ -1,0 +1,8 @@
+// Stand-in for Glide's ApplicationVersionSignature: version keys by package name.
+package com.bumptech.glide.signature;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ApplicationVersionSignature {
+    public static final ConcurrentHashMap a = new ConcurrentHashMap();
+}
