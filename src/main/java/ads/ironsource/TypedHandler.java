@@ -264,7 +264,7 @@ public final class TypedHandler  implements ErrorListener, LoaderFactory, AssetF
                 Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             } else {
                 int requestCode = requestInfo.b;
-                fragment.w(requestCode, result.resultCode, result.data);
+                fragment.onActivityResult(requestCode, result.resultCode, result.data);
             }
         }
     }
@@ -493,7 +493,7 @@ public final class TypedHandler  implements ErrorListener, LoaderFactory, AssetF
             default:
                 try {
                     channels c = (channels) payload;
-                    Toast.makeText((Context) c.M(), "Get Channel" + billingResult, Toast.LENGTH_SHORT).show();
+                    Toast.makeText((Context) c.requireContext(), "Get Channel" + billingResult, Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
                     e.getMessage();
@@ -535,7 +535,7 @@ public final class TypedHandler  implements ErrorListener, LoaderFactory, AssetF
 
     }
     public void commitPending() {
-        ((androidx.fragment.app.s_2)payload).d.O();
+        ((androidx.fragment.app.s_2)payload).d.executePendingTransactions();
     }
 
 

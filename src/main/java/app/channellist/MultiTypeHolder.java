@@ -337,7 +337,7 @@ public final class MultiTypeHolder implements
 			Log.w("FragmentManager","Activity result delivered for unknown Fragment " + fragmentId.a);
 			return;
 		} int requestCode = callback.resultCode;
-		fragment.w(fragmentId.b, requestCode, callback.data);
+		fragment.onActivityResult(fragmentId.b, requestCode, callback.data);
 		return;
 	}
 
@@ -466,9 +466,9 @@ public MultiTypeHolder(ClipData clip, int flags){
 				item.appName = appName;
 				list.add(item);
 			}
-			channels.channelAdapter = new ChannelAdapter(list, channels.k(), channels);
+			channels.channelAdapter = new ChannelAdapter(list, channels.getActivity(), channels);
 			RecyclerView channelList = channels.channelList;
-			channelList.setLayoutManager(new GridLayoutManager(channels.k(), 3));
+			channelList.setLayoutManager(new GridLayoutManager(channels.getActivity(), 3));
 			channels.channelList.setHasFixedSize(true);
 			channels.channelList.setAdapter(channels.channelAdapter);
 		break;

@@ -62,11 +62,11 @@ public final class ViewClickListener implements View.OnClickListener {
                     requests.TextRequest request = new requests.TextRequest(1, e1.c_2.e(url, appId), new q2.e_2(), new r3.b_2());
                     channelsfragment.requestQueue.add(request);
                 } else {
-                    MainActivity.showPremiumDialog(channelsfragment.M(), "channels_purchase_dialog");
+                    MainActivity.showPremiumDialog(channelsfragment.requireContext(), "channels_purchase_dialog");
                 }
                 return;
             case 2:
-                Toast.makeText(((remote) this.target).k(), "Select From Options", 0).show();
+                Toast.makeText(((remote) this.target).getActivity(), "Select From Options", 0).show();
                 return;
             case 3:
                 ((Dialog) this.target).dismiss();

@@ -452,7 +452,7 @@ public class DispatchHolder
                 // Providers are notified only while the overflow menu is not showing.
                 if (presenter == null || !presenter.isOverflowMenuShowing()) {
                     for (A_2 provider : (CopyOnWriteArrayList<A_2>)toolbar.mMenuHostHelper.mMenuProviders) {
-                        provider.a.s();
+                        provider.a.dispatchPrepareOptionsMenu();
                     }
                 }
                 return;
@@ -535,7 +535,7 @@ public class DispatchHolder
                 Iterator iterator = ((CopyOnWriteArrayList)((Toolbar)((ToolbarMenuClickListener)listener).toolbar).mMenuHostHelper.mMenuProviders).iterator();
                 do {
                     if (!iterator.hasNext()) return false;
-                } while (!((A_2)iterator.next()).a.o());
+                } while (!((A_2)iterator.next()).a.dispatchOptionsItemSelected());
                 return true;
             }
             default: {

@@ -39,7 +39,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Fragment settingsFragment = (settings) this.target;
                 settingsFragment.getClass();
                 // Opens the Play Store subscriptions page through ACTION_VIEW.
-                settingsFragment.S(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
+                settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
                 return;
             case 1:
                 ((k_2) this.target).X();

@@ -36,8 +36,8 @@ public final class ChannelClickListener implements View.OnClickListener {
                 // The source must be set before logging so that the click is credited to this
                 // button.
                 PurchaseTracker.source = "channels_purchase_btn";
-                PurchaseTracker.track(host.M());
-                host.S(new Intent(host.M(), (Class<?>) PurchaseActivity.class));
+                PurchaseTracker.track(host.requireContext());
+                host.startActivity(new Intent(host.requireContext(), (Class<?>) PurchaseActivity.class));
                 return;
         }
     }

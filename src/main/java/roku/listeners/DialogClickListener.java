@@ -37,32 +37,32 @@ public final class DialogClickListener implements View.OnClickListener {
                 remote remoteFragment = (remote) this.owner;
                 // Each case differs only in the input name that is sent. The dialog is dismissed
                 // after the send call returns.
-                MainActivity.sendRemoteRequest("InputAV1", "keypress", remoteFragment.k(), remoteFragment.k(), true);
+                MainActivity.sendRemoteRequest("InputAV1", "keypress", remoteFragment.getActivity(), remoteFragment.getActivity(), true);
                 ((Dialog) this.payload).dismiss();
                 return;
             case 1:
                 remote remoteFragment2 = (remote) this.owner;
-                MainActivity.sendRemoteRequest("InputHDMI1", "keypress", remoteFragment2.k(), remoteFragment2.k(), true);
+                MainActivity.sendRemoteRequest("InputHDMI1", "keypress", remoteFragment2.getActivity(), remoteFragment2.getActivity(), true);
                 ((Dialog) this.payload).dismiss();
                 return;
             case 2:
                 remote remoteFragment3 = (remote) this.owner;
-                MainActivity.sendRemoteRequest("InputHDMI2", "keypress", remoteFragment3.k(), remoteFragment3.k(), true);
+                MainActivity.sendRemoteRequest("InputHDMI2", "keypress", remoteFragment3.getActivity(), remoteFragment3.getActivity(), true);
                 ((Dialog) this.payload).dismiss();
                 return;
             case 3:
                 remote remoteFragment4 = (remote) this.owner;
-                MainActivity.sendRemoteRequest("InputHDMI3", "keypress", remoteFragment4.k(), remoteFragment4.k(), true);
+                MainActivity.sendRemoteRequest("InputHDMI3", "keypress", remoteFragment4.getActivity(), remoteFragment4.getActivity(), true);
                 ((Dialog) this.payload).dismiss();
                 return;
             case 4:
                 remote remoteFragment5 = (remote) this.owner;
-                MainActivity.sendRemoteRequest("InputHDMI4", "keypress", remoteFragment5.k(), remoteFragment5.k(), true);
+                MainActivity.sendRemoteRequest("InputHDMI4", "keypress", remoteFragment5.getActivity(), remoteFragment5.getActivity(), true);
                 ((Dialog) this.payload).dismiss();
                 return;
             case 5:
                 remote remoteFragment6 = (remote) this.owner;
-                MainActivity.sendRemoteRequest("InputTuner", "keypress", remoteFragment6.k(), remoteFragment6.k(), true);
+                MainActivity.sendRemoteRequest("InputTuner", "keypress", remoteFragment6.getActivity(), remoteFragment6.getActivity(), true);
                 ((Dialog) this.payload).dismiss();
                 return;
             default:

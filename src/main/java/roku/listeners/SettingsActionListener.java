@@ -40,12 +40,12 @@ public final class SettingsActionListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Fragment searchFragment = this.fragment;
-                HostActivity searchHost = searchFragment.k();
-                searchFragment.S(new Intent(searchHost, (Class<?>) searchDevice.class));
+                HostActivity searchHost = searchFragment.getActivity();
+                searchFragment.startActivity(new Intent(searchHost, (Class<?>) searchDevice.class));
                 return;
             case 1:
                 settings contactSettings = this.fragment;
-                HostActivity contactHost = contactSettings.k();
+                HostActivity contactHost = contactSettings.getActivity();
                 String[] recipients = {"contact@support.example"};
                 StringBuilder builder = new StringBuilder("Regarding Android - ");
                 ApplicationInfo applicationInfo = contactHost.getApplicationInfo();
@@ -70,7 +70,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                Activity shareHost = this.fragment.k();
+                Activity shareHost = this.fragment.getActivity();
                 try {
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setFlags(268435456);
@@ -84,7 +84,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                HostActivity reviewHost = this.fragment.k();
+                HostActivity reviewHost = this.fragment.getActivity();
                 try {
                     // The flag is stored before launching, so it is recorded even when the store
                     // app is missing.
@@ -107,9 +107,9 @@ public final class SettingsActionListener implements View.OnClickListener {
                 // settings screen.
                 PurchaseTracker.source = "settings_purchase_tap";
                 Fragment purchaseFragment = this.fragment;
-                PurchaseTracker.track(purchaseFragment.M());
-                HostActivity purchaseHost = purchaseFragment.k();
-                purchaseFragment.S(new Intent(purchaseHost, (Class<?>) PurchaseActivity.class));
+                PurchaseTracker.track(purchaseFragment.requireContext());
+                HostActivity purchaseHost = purchaseFragment.getActivity();
+                purchaseFragment.startActivity(new Intent(purchaseHost, (Class<?>) PurchaseActivity.class));
                 return;
         }
     }

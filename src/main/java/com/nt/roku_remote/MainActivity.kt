@@ -95,7 +95,7 @@ class MainActivity : AppCompatActivity(), AdEndListener {
         ironSourceManager.setupInterstitial(this)
 
         val bottomNav: NavigationBarView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
-        val navHostFragment= w().C(R.id.nav_host_fragment) as NavHostFragment
+        val navHostFragment= supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.U.value as NavController
         bottomNav.setOnItemSelectedListener(NavItemSelectedListener(10, navController))
         // keeps the selected bottom navigation item in sync with the current destination

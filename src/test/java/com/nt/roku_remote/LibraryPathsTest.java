@@ -216,7 +216,7 @@ public class LibraryPathsTest extends Harness {
     public static class Asker extends Fragment {
         final List<String> results = new ArrayList<>();
 
-        public void w(int requestCode, int resultCode, Intent data) { results.add(requestCode + ":" + resultCode); }
+        public void onActivityResult(int requestCode, int resultCode, Intent data) { results.add(requestCode + ":" + resultCode); }
 
         @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
             results.add(requestCode + ":" + permissions[0] + "=" + grantResults[0]);

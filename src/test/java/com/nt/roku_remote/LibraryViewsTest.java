@@ -112,8 +112,8 @@ public class LibraryViewsTest extends Harness {
         int[] calls = new int[2];
         var toolbar = new Toolbar(ctx, null);
         toolbar.mMenuHostHelper.mMenuProviders.addAll(List.of(new A_2(new FragmentManager(null)), new A_2(new FragmentManager(null) {
-            @Override public void s() { calls[0]++; }
-            @Override public boolean o() { return ++calls[1] > 0; }
+            @Override public void dispatchPrepareOptionsMenu() { calls[0]++; }
+            @Override public boolean dispatchOptionsItemSelected() { return ++calls[1] > 0; }
         })));
         DispatchHolder bar = new DispatchHolder(0, toolbar), menuView = new DispatchHolder(28, toolbar.mMenuView);
         toolbar.mMenuView.mMenuBuilderCallback = bar;

@@ -28,7 +28,7 @@ public class NavController {
     // <fragment android:id android:name> entries; the first one is the start destination
     public void setGraph(int graphRes) {
         String ns = "http://schemas.android.com/apk/res/android";
-        try (XmlResourceParser parser = host.p().getXml(graphRes)) {
+        try (XmlResourceParser parser = host.getResources().getXml(graphRes)) {
             for (int t = parser.getEventType(); t != XmlPullParser.END_DOCUMENT; t = parser.next()) {
                 if (t == XmlPullParser.START_TAG && parser.getName().equals("fragment")) {
                     int id = parser.getAttributeResourceValue(ns, "id", 0);
@@ -57,7 +57,7 @@ public class NavController {
             g_2.pollLast();
         }
         if (g_2.isEmpty() || id != startId) {
-            g_2.add(new NavBackStackEntry(host.k(), destination, null, n_2.RESUMED, null, UUID.randomUUID().toString(), null));
+            g_2.add(new NavBackStackEntry(host.getActivity(), destination, null, n_2.RESUMED, null, UUID.randomUUID().toString(), null));
         }
         show(destination);
     }

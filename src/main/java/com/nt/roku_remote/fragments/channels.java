@@ -54,7 +54,7 @@ public class channels extends Fragment {
     }
 
     @Override
-    public final void F() {
+    public final void onResume() {
         D = true;
         // Reloads the app list and re-reads the purchase flag each time this runs. adContainer is
         // assigned only in z and stays null until z has run.
@@ -83,15 +83,15 @@ public class channels extends Fragment {
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_channels, viewGroup, false);
         // Each fragment sets this shared container's colour to its own, so the most recently
         // created view decides it.
-        MainActivity.adContainer.setBackgroundColor(this.p().getColor(R.color.channel_backgroud));
+        MainActivity.adContainer.setBackgroundColor(this.getResources().getColor(R.color.channel_backgroud));
         // init must come before getString reads the stored address.
-        AppPreferences.init(k());
+        AppPreferences.init(getActivity());
         ipAddress = AppPreferences.getString("ipaddress");
-        requestQueue = (DeviceRequestQueue) MultiTypeHolder.getInstance(k()).delegate;
+        requestQueue = (DeviceRequestQueue) MultiTypeHolder.getInstance(getActivity()).delegate;
 
         channelList = inflate.findViewById(R.id.chnl_list);
         refreshButton = inflate.findViewById(R.id.refresh_chnl);

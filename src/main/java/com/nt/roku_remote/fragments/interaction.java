@@ -46,7 +46,7 @@ public class interaction extends Fragment implements View.OnClickListener, View.
 
 
     @Override
-    public final void F() {
+    public final void onResume() {
         D = true;
         if (AppPreferences.getBoolean("isPurchasedAdvertisement"))
             purchaseButton.setVisibility(View.GONE);
@@ -62,12 +62,12 @@ public class interaction extends Fragment implements View.OnClickListener, View.
             case R.id.fwd:
                 if (motionEvent.getAction() == 0) {
                     MainActivity.sendRemoteRequest("Fwd", "keydown",
-                            k(), k(), false);
+                            getActivity(), getActivity(), false);
 
                     view.setPressed(true);
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     MainActivity.sendRemoteRequest("Fwd", "keyup",
-                            k(), k(), true);
+                            getActivity(), getActivity(), true);
 
                     view.setPressed(false);
                 }
@@ -77,12 +77,12 @@ public class interaction extends Fragment implements View.OnClickListener, View.
                     view.setPressed(true);
 
                     MainActivity.sendRemoteRequest("Rev", "keydown",
-                            k(), k(), false);
+                            getActivity(), getActivity(), false);
 
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Rev", "keyup",
-                            k(), k(), true);
+                            getActivity(), getActivity(), true);
 
                 }
                 break;
@@ -97,48 +97,48 @@ public class interaction extends Fragment implements View.OnClickListener, View.
         switch (view.getId()) {
             case R.id.back_int:
                 MainActivity.sendRemoteRequest("Back", "keypress",
-                        k(), k(), true);
+                        getActivity(), getActivity(), true);
                 break;
             case R.id.home_int:
-                MainActivity.sendRemoteRequest("Home", "keypress", k(), k(), true);
+                MainActivity.sendRemoteRequest("Home", "keypress", getActivity(), getActivity(), true);
                 break;
             case R.id.info_int:
-                MainActivity.sendRemoteRequest("Info", "keypress", k(), k(), true);
+                MainActivity.sendRemoteRequest("Info", "keypress", getActivity(), getActivity(), true);
                 break;
             case R.id.instant_replay:
                 MainActivity.sendRemoteRequest("InstantReplay", "keypress",
-                        k(), k(), true);
+                        getActivity(), getActivity(), true);
                 break;
             case R.id.keyboard_int:
-                S(new Intent(k(), keyboard.class));
+                startActivity(new Intent(getActivity(), keyboard.class));
                 break;
             case R.id.play_btn:
-                MainActivity.sendRemoteRequest("Play", "keypress", k(), k(), true);
+                MainActivity.sendRemoteRequest("Play", "keypress", getActivity(), getActivity(), true);
                 break;
             case R.id.purchase_btn_int:
                 // source is set before record so the recorded event carries this button's tag.
                 PurchaseTracker.source = "interaction_purchase_btn";
-                PurchaseTracker.track(M());
-                S(new Intent(M(), PurchaseActivity.class));
+                PurchaseTracker.track(requireContext());
+                startActivity(new Intent(requireContext(), PurchaseActivity.class));
                 break;
         }
     }
 
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_interaction, viewGroup, false);
         // Overwrites the shared container colour set by whichever fragment built its view before.
-        MainActivity.adContainer.setBackgroundColor(this.p().getColor(R.color.backgroundColor));
+        MainActivity.adContainer.setBackgroundColor(this.getResources().getColor(R.color.backgroundColor));
         touchPad = inflate.findViewById(R.id.touch_pad);
         ScrollView scrollView = inflate.findViewById(R.id.scrollView);
-        Context applicationContext = k().getApplicationContext();
+        Context applicationContext = getActivity().getApplicationContext();
 
         GestureHandler gestureListener = new GestureHandler();
         gestureListener.context = applicationContext;
-        gestureListener.activity = k();
+        gestureListener.activity = getActivity();
 
-        detector = new GestureDetector(k().getApplicationContext(), gestureListener);
+        detector = new GestureDetector(getActivity().getApplicationContext(), gestureListener);
         backButton = inflate.findViewById(R.id.back_int);
         infoButton = inflate.findViewById(R.id.info_int);
         fwdButton = inflate.findViewById(R.id.fwd);

@@ -69,7 +69,7 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
     public TextView dialogOption1,dialogOption2,dialogOption3,dialogOption4,dialogOption5,dialogOption6;
 
     @Override
-    public final void F() {
+    public final void onResume() {
         D = true;
         // With TV control off, power and options become GONE, so their space collapses. Volume,
         // channel and mute become INVISIBLE, which keeps their space so the surrounding layout
@@ -122,12 +122,12 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
                 if (motionEvent.getAction() == 0) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("Fwd", "keydown",
-                            k(), k(), false);
+                            getActivity(), getActivity(), false);
 
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Fwd", "keyup",
-                            k(), k(), true);
+                            getActivity(), getActivity(), true);
 
                     // Gives the same result as the return at the end of the method.
                     return true;
@@ -139,12 +139,12 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
                     view.setPressed(true);
 
                     MainActivity.sendRemoteRequest("Rev", "keydown",
-                            k(), k(), false);
+                            getActivity(), getActivity(), false);
 
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Rev", "keyup",
-                            k(), k(), true);
+                            getActivity(), getActivity(), true);
 
                 }
                 break;
@@ -154,36 +154,36 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
                 if (motionEvent.getAction() == 0) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("VolumeDown", "keydown",
-                            k(), k(), false);
+                            getActivity(), getActivity(), false);
 
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("VolumeDown", "keyup",
-                            k(), k(), true);
+                            getActivity(), getActivity(), true);
                 }
                 break;
             case R.id.vol_up:
                 if (motionEvent.getAction() == 0) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("VolumeUp", "keydown",
-                            k(), k(), false);
+                            getActivity(), getActivity(), false);
 
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("VolumeUp", "keyup",
-                            k(), k(), true);
+                            getActivity(), getActivity(), true);
                 }
                 break;
             case R.id.ch_down:
                 if (motionEvent.getAction() == 0) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("ChannelDown", "keydown",
-                            k(), k(), false);
+                            getActivity(), getActivity(), false);
 
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("ChannelDown", "keyup",
-                            k(), k(), true);
+                            getActivity(), getActivity(), true);
 
                 }
                 break;
@@ -192,12 +192,12 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
                     view.setPressed(true);
 
                     MainActivity.sendRemoteRequest("ChannelUp", "keydown",
-                            k(), k(), false);
+                            getActivity(), getActivity(), false);
 
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("ChannelUp", "keyup",
-                            k(), k(), true);
+                            getActivity(), getActivity(), true);
 
                 }
                 break;
@@ -207,48 +207,48 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
                 if (motionEvent.getAction() == 0) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("Left", "keydown",
-                            k(), k(), false);
+                            getActivity(), getActivity(), false);
 
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Left", "keyup",
-                            k(), k(), true);
+                            getActivity(), getActivity(), true);
                 }
                 break;
             case R.id.right:
                 if (motionEvent.getAction() == 0) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("Right", "keydown",
-                            k(), k(), false);
+                            getActivity(), getActivity(), false);
 
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Right", "keyup",
-                            k(), k(), true);
+                            getActivity(), getActivity(), true);
                 }
                 break;
             case R.id.up:
                 if (motionEvent.getAction() == 0) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("Up", "keydown",
-                            k(), k(), false);
+                            getActivity(), getActivity(), false);
 
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Up", "keyup",
-                            k(), k(), true);
+                            getActivity(), getActivity(), true);
                 }
                 break;
             case R.id.down:
                 if (motionEvent.getAction() == 0) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("Down", "keydown",
-                            k(), k(), false);
+                            getActivity(), getActivity(), false);
 
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Down", "keyup",
-                            k(), k(), true);
+                            getActivity(), getActivity(), true);
                 }
                 break;
         }
@@ -257,10 +257,10 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_remote, viewGroup, false);
         // Overwrites the shared container colour set by whichever fragment built its view before.
-        MainActivity.adContainer.setBackgroundColor(this.p().getColor(R.color.backgroundColor));
+        MainActivity.adContainer.setBackgroundColor(this.getResources().getColor(R.color.backgroundColor));
         deviceNameText = inflate.findViewById(R.id.device_name_text);
         backButton = inflate.findViewById(R.id.back);
         powerButton = inflate.findViewById(R.id.power);
@@ -307,7 +307,7 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
         keyboardButton.setOnClickListener(this);
         purchaseButton.setOnClickListener(this);
 
-        AppPreferences.init(k());
+        AppPreferences.init(getActivity());
 
         return inflate;
     }
@@ -317,29 +317,29 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
         switch (view.getId()) {
             case R.id.back:
                 MainActivity.sendRemoteRequest("Back", "keypress",
-                        k(), k(), true);
+                        getActivity(), getActivity(), true);
                 break;
             case R.id.home:
                 MainActivity.sendRemoteRequest("Home", "keypress",
-                        k(), k(), true);
+                        getActivity(), getActivity(), true);
                 break;
             case R.id.info:
                 MainActivity.sendRemoteRequest("Info", "keypress",
-                        k(), k(), true);
+                        getActivity(), getActivity(), true);
                 break;
             case 2131231245:
                 MainActivity.sendRemoteRequest("InstantReplay", "keypress",
-                        k(), k(), true);
+                        getActivity(), getActivity(), true);
                 break;
             case R.id.keyboard_btn:
-                S(new Intent(k(), keyboard.class));
+                startActivity(new Intent(getActivity(), keyboard.class));
                 break;
 
             case R.id.options:
 
                 // A new dialog is built on every press and the dialog fields are overwritten, so
                 // they always refer to the latest one.
-                Dialog dialog = new Dialog(k(), R.style.DialogAnimation);
+                Dialog dialog = new Dialog(getActivity(), R.style.DialogAnimation);
                 dialog.setContentView(R.layout.dialog_options);
                 // Back and outside taps do not close it; only its own buttons do.
                 dialog.setCancelable(false);
@@ -372,25 +372,25 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
                 break;
             case R.id.play:
                 MainActivity.sendRemoteRequest("Play", "keypress",
-                        k(), k(), true);
+                        getActivity(), getActivity(), true);
                 break;
             case R.id.power:
                 MainActivity.sendRemoteRequest("PowerOff", "keypress",
-                        k(), k(), true);
+                        getActivity(), getActivity(), true);
                 break;
             case R.id.purchase_btn:
                 // source is set before record so the recorded event carries this button's tag.
                 PurchaseTracker.source = "remote_purchase_btn";
-                PurchaseTracker.track(M());
-                S(new Intent(M(), PurchaseActivity.class));
+                PurchaseTracker.track(requireContext());
+                startActivity(new Intent(requireContext(), PurchaseActivity.class));
                 break;
             case R.id.select:
                 MainActivity.sendRemoteRequest("Select", "keypress",
-                        k(), k(), true);
+                        getActivity(), getActivity(), true);
                 break;
             case R.id.vol_mute:
                 MainActivity.sendRemoteRequest("VolumeMute", "keypress",
-                        k(), k(), true);
+                        getActivity(), getActivity(), true);
             default:
                 break;
         }

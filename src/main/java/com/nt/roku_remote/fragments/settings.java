@@ -38,7 +38,7 @@ public class settings extends Fragment {
     public TextView subscriptionsButton;
 
     @Override
-    public final void F() {
+    public final void onResume() {
         D = true;
         // setChecked here is not saved: switchTouched is only set by a touch.
         tvControlSwitch.setChecked(AppPreferences.getBoolean("isTvControlOn"));
@@ -48,11 +48,11 @@ public class settings extends Fragment {
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
         // Overwrites the shared container colour set by whichever fragment built its view before.
-        MainActivity.adContainer.setBackgroundColor(this.p().getColor(R.color.backgroundColor));
-        AppPreferences.init(k());
+        MainActivity.adContainer.setBackgroundColor(this.getResources().getColor(R.color.backgroundColor));
+        AppPreferences.init(getActivity());
 
         tvControlSwitch = inflate.findViewById(R.id.settings_tv_control);
         searchDeviceButton = inflate.findViewById(R.id.settings_search_device);

@@ -8,8 +8,7 @@ import androidx.lifecycle.n_2;
 public class AppCompatActivity extends ui.HostActivity {
     private final FragmentManager fragments = new FragmentManager(this);
 
-    // getSupportFragmentManager
-    public FragmentManager w() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

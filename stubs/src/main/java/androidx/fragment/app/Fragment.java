@@ -33,41 +33,34 @@ public class Fragment {
         }
     }
 
-    // getActivity
-    public final AppCompatActivity k() {
+    public final AppCompatActivity getActivity() {
         return mHost;
     }
 
-    // requireContext
-    public final AppCompatActivity M() {
+    public final AppCompatActivity requireContext() {
         if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return mHost;
     }
 
-    // getResources
-    public final Resources p() {
-        return M().getResources();
+    public final Resources getResources() {
+        return requireContext().getResources();
     }
 
-    // startActivity
-    public final void S(Intent intent) {
-        M().startActivity(intent);
+    public final void startActivity(Intent intent) {
+        requireContext().startActivity(intent);
     }
 
-    // onCreateView
-    public View z(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    // onResume
-    public void F() {
+    public void onResume() {
         D = true;
     }
 
-    // onActivityResult
-    public void w(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

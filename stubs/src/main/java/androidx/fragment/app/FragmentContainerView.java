@@ -20,6 +20,6 @@ public class FragmentContainerView extends FrameLayout {
         }
         Fragment fragment = Fragment.instantiate(context, name);
         fragment.onInflate(attrs);
-        ((AppCompatActivity) context).w().add(fragment, this, getId());
+        ((AppCompatActivity) context).getSupportFragmentManager().add(fragment, this, getId());
     }
 }

@@ -14,7 +14,7 @@ import shared.FragmentStore;
 
 public class FragmentManager {
     // fragments waiting for a result, oldest first
-    public final ArrayDeque<FragmentManager.LaunchedFragmentInfo> D = new ArrayDeque<>();
+    public final ArrayDeque<LaunchedFragmentInfo> D = new ArrayDeque<>();
     public final FragmentStore c = new FragmentStore();
     final AppCompatActivity host;
     n_2 state = n_2.CREATED;
@@ -23,8 +23,7 @@ public class FragmentManager {
         this.host = host;
     }
 
-    // findFragmentById
-    public Fragment C(int id) {
+    public Fragment findFragmentById(int id) {
         return c.findFragmentById(id);
     }
 
@@ -33,7 +32,7 @@ public class FragmentManager {
         fragment.mContainer = container;
         fragment.mId = id;
         c.added.add(fragment);
-        O();
+        executePendingTransactions();
     }
 
     public void remove(Fragment fragment) {
@@ -51,36 +50,35 @@ public class FragmentManager {
                 fragment.mResumed = false;
             }
         }
-        O();
+        executePendingTransactions();
     }
 
     // executePendingTransactions: brings every fragment up to the host's state
-    public void O() {
+    public void executePendingTransactions() {
         for (Fragment fragment : new ArrayList<>(c.added)) {
             if (!c.added.contains(fragment)) {
                 continue;
             }
             if (state.compareTo(n_2.STARTED) >= 0 && !fragment.mViewCreated) {
                 fragment.mViewCreated = true;
-                fragment.mView = fragment.z(host.getLayoutInflater(), fragment.mContainer);
+                fragment.mView = fragment.onCreateView(host.getLayoutInflater(), fragment.mContainer);
                 if (fragment.mView != null) {
                     fragment.mContainer.addView(fragment.mView);
                 }
             }
             if (state == n_2.RESUMED && !fragment.mResumed) {
                 fragment.mResumed = true;
-                fragment.F();
+                fragment.onResume();
             }
         }
     }
 
     // dispatchOptionsItemSelected: no fragment here has option menu items
-    public boolean o() {
+    public boolean dispatchOptionsItemSelected() {
         return false;
     }
 
-    // dispatchPrepareOptionsMenu
-    public void s() {
+    public void dispatchPrepareOptionsMenu() {
     }
 
     // who asked, with which request code

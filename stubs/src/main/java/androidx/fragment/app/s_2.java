@@ -10,6 +10,6 @@ public final class s_2 implements Runnable {
 
     @Override
     public void run() {
-        d.O();
+        d.executePendingTransactions();
     }
 }

@@ -34,7 +34,7 @@ public class NavHostFragment extends Fragment {
 
     // the destinations' views go straight into this fragment's container
     @Override
-    public View z(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         U.getValue();
         return null;
     }
@@ -46,9 +46,9 @@ public class NavHostFragment extends Fragment {
 
     public void show(NavDestination destination) {
         if (current != null) {
-            k().w().remove(current);
+            getActivity().getSupportFragmentManager().remove(current);
         }
-        current = instantiate(k(), destination.className);
-        k().w().add(current, mContainer, 0);
+        current = instantiate(getActivity(), destination.className);
+        getActivity().getSupportFragmentManager().add(current, mContainer, 0);
     }
 }
