@@ -35,7 +35,7 @@ public class DeviceDiscoveryListener {
             searchDevice.deviceIPsList.add(device.address);
         }
         activity.devicesList.add(device);
-        activity.wifiDevicesAdapter.d();
+        activity.wifiDevicesAdapter.notifyDataSetChanged();
         activity.searchingText.setVisibility(View.GONE);
         activity.findViewById(R.id.progress_bar).setVisibility(View.GONE);
     }

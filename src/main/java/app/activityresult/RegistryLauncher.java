@@ -24,7 +24,7 @@ public final class RegistryLauncher extends com.bumptech.glide.c_2 {
 
     public void t() {
         ActivityResultRegistry reg = this.registry;
-        reg.e(this.key);
+        reg.unregister(this.key);
     }
 
     public final void s(Object input) {
@@ -45,7 +45,7 @@ public final class RegistryLauncher extends com.bumptech.glide.c_2 {
                     // exception still propagates.
                     launched.add(key);
                     try {
-                        reg.b(intValue, contract, input);
+                        reg.onLaunch(intValue, contract, input);
                         return;
                     } catch (Exception e) {
                         launched.remove(key);
@@ -64,7 +64,7 @@ public final class RegistryLauncher extends com.bumptech.glide.c_2 {
                     ArrayList launched2 = reg2.d;
                     launched2.add(key2);
                     try {
-                        reg2.b(intValue2, contract2, input);
+                        reg2.onLaunch(intValue2, contract2, input);
                         return;
                     } catch (Exception e2) {
                         launched2.remove(key2);

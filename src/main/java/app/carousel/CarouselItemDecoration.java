@@ -23,7 +23,7 @@ public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override // RecyclerView.ItemDecoration
-    public final void c(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView) {
         float startX;
         float startY;
         float endX;
@@ -39,7 +39,7 @@ public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
             paint.setColor(Color.argb((int) ((Color.alpha(-16776961) * 0.0f) + (fraction * Color.alpha(-65281))), (int) ((Color.red(-16776961) * 0.0f) + (fraction * Color.red(-65281))), (int) ((Color.green(-16776961) * 0.0f) + (fraction * Color.green(-65281))), (int) ((Color.blue(-16776961) * 0.0f) + (fraction * Color.blue(-65281)))));
             // When G0() is true, the line runs along y from the padding offset to the max offset
             // at x = 0. Otherwise it runs along x from the min offset to the end offset at y = 0.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).G0()) {
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
                 startY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getPaddingOffset();
                 endY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getMaxOffset();
                 endX = 0.0f;

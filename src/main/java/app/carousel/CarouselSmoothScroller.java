@@ -27,48 +27,48 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override // LinearSmoothScroller
-    public float d(DisplayMetrics displayMetrics) {
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         switch (this.mode) {
             case 1:
                 // Scales inversely with screen density: 400 dpi gives 0.25 and 200 dpi gives 0.5.
                 return 100.0f / displayMetrics.densityDpi;
             default:
-                return super.d(displayMetrics);
+                return super.calculateSpeedPerPixel(displayMetrics);
         }
     }
 
     @Override // LinearSmoothScroller
-    public int e(int i) {
+    public int calculateTimeForScrolling(int i) {
         switch (this.mode) {
             case 1:
                 // Capped at 100 however far the scroll goes.
-                return Math.min(100, super.e(i));
+                return Math.min(100, super.calculateTimeForScrolling(i));
             default:
-                return super.e(i);
+                return super.calculateTimeForScrolling(i);
         }
     }
 
     @Override // LinearSmoothScroller
-    public PointF f(int i) {
+    public PointF computeScrollVectorForPosition(int i) {
         switch (this.mode) {
             case 0:
-                return ((CarouselLayoutManager) this.target).a(i);
+                return ((CarouselLayoutManager) this.target).computeScrollVectorForPosition(i);
             default:
-                return super.f(i);
+                return super.computeScrollVectorForPosition(i);
         }
     }
 
     @Override // LinearSmoothScroller
-    public void h(View view, P_2 action) {
+    public void onTargetFound(View view, P_2 action) {
         switch (this.mode) {
             case 1:
                 LinearSnapHelper snapHelper = (LinearSnapHelper) this.target;
-                int[] distances = snapHelper.b(snapHelper.a.getLayoutManager(), view);
+                int[] distances = snapHelper.calculateDistanceToFinalSnap(snapHelper.a.getLayoutManager(), view);
                 int i = distances[0];
                 int i2 = distances[1];
                 // Duration is e(larger axis distance) / 0.3356, rounded up; e = 100 gives 298. A
                 // result of zero or less leaves the action untouched.
-                int ceil = (int) Math.ceil(e(Math.max(Math.abs(i), Math.abs(i2))) / 0.3356d);
+                int ceil = (int) Math.ceil(calculateTimeForScrolling(Math.max(Math.abs(i), Math.abs(i2))) / 0.3356d);
                 if (ceil > 0) {
                     DecelerateInterpolator decelerateInterpolator = this.j;
                     action.a = i;
@@ -80,29 +80,29 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
                 }
                 return;
             default:
-                super.h(view, action);
+                super.onTargetFound(view, action);
                 return;
         }
     }
 
     @Override // LinearSmoothScroller
-    public int b(View view, int i) {
+    public int calculateDxToMakeVisible(View view, int i) {
         switch (this.mode) {
             case 0:
                 // In mode 0, both b and c always report 0.
                 return 0;
             default:
-                return super.b(view, i);
+                return super.calculateDxToMakeVisible(view, i);
         }
     }
 
     @Override // LinearSmoothScroller
-    public int c(View view, int i) {
+    public int calculateDyToMakeVisible(View view, int i) {
         switch (this.mode) {
             case 0:
                 return 0;
             default:
-                return super.c(view, i);
+                return super.calculateDyToMakeVisible(view, i);
         }
     }
 }

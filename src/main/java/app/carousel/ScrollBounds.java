@@ -23,14 +23,14 @@ public final class ScrollBounds {
                 return this.layoutManager.o;
             default:
                 RecyclerView.LayoutManager manager = this.layoutManager;
-                return manager.o - manager.D();
+                return manager.o - manager.getPaddingBottom();
         }
     }
 
     public final int getMinOffset() {
         switch (this.orientation) {
             case 0:
-                return this.layoutManager.E();
+                return this.layoutManager.getPaddingLeft();
             default:
                 return 0;
         }
@@ -40,7 +40,7 @@ public final class ScrollBounds {
         switch (this.orientation) {
             case 0:
                 RecyclerView.LayoutManager manager = this.layoutManager;
-                return manager.n - manager.F();
+                return manager.n - manager.getPaddingRight();
             default:
                 return this.layoutManager.n;
         }
@@ -53,7 +53,7 @@ public final class ScrollBounds {
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
                 // A non-zero orientation starts at n only when H0() is true, and at 0 otherwise.
-                return carouselLayoutManager.H0() ? carouselLayoutManager.n : 0;
+                return carouselLayoutManager.isLayoutRtl() ? carouselLayoutManager.n : 0;
         }
     }
 
@@ -62,7 +62,7 @@ public final class ScrollBounds {
             case 0:
                 return 0;
             default:
-                return this.layoutManager.G();
+                return this.layoutManager.getPaddingTop();
         }
     }
 

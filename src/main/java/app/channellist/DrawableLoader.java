@@ -63,13 +63,13 @@ public final class DrawableLoader implements request.ErrorListener, I0.s_2, Mode
      * and every other mode builds an n_2 with argument 2.
      */
     @Override
-    public ModelLoader f(MultiModelLoaderFactory factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         switch (this.mode) {
             case 1:
                 Context context = this.context;
                 return new I0.b_2(context, this);
             case 2:
-                ModelLoader loader = factory.b(Integer.class, InputStream.class);
+                ModelLoader loader = factory.build(Integer.class, InputStream.class);
                 Context context2 = this.context;
                 return new I0.b_2(context2, loader);
             default:

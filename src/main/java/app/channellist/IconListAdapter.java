@@ -28,12 +28,12 @@ public final class IconListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // RecyclerView.Adapter
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override // RecyclerView.Adapter
-    public final RecyclerView.ViewHolder f(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View iconLinear = LayoutInflater.from(this.activity).inflate(2131427468, viewGroup, false);
         IconViewHolder iconViewHolder = new IconViewHolder(iconLinear);
         iconViewHolder.icon = (ImageView) iconLinear.findViewById(2131231005);
@@ -42,7 +42,7 @@ public final class IconListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // RecyclerView.Adapter
-    public final void e(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         IconViewHolder iconViewHolder = (IconViewHolder) holder;
         int resource = ((IconTextItem) this.items.get(i)).iconRes;
         iconViewHolder.icon.setImageResource(resource);

@@ -44,11 +44,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = channelViewHolder.r;
                 // With no RecyclerView the position is -1, and get(-1) throws
                 // IndexOutOfBoundsException.
-                int position = recyclerView == null ? -1 : recyclerView.G(channelViewHolder);
+                int position = recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(channelViewHolder);
                 String appId = ((ChannelItem) items.get(position)).appId;
                 ArrayList currentItems = channelViewHolder.adapter.items;
                 RecyclerView recyclerView2 = channelViewHolder.r;
-                int namePosition = recyclerView2 != null ? recyclerView2.G(channelViewHolder) : -1;
+                int namePosition = recyclerView2 != null ? recyclerView2.getAdapterPositionInRecyclerView(channelViewHolder) : -1;
                 String appName = ((ChannelItem) currentItems.get(namePosition)).appName;
 
                 channelsfragment.getClass();
@@ -76,11 +76,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 int selector = calendar.Y;
                 // Toggles Y between 1 and 2; any other value is left alone.
                 if (selector == 2) {
-                    calendar.U(1);
+                    calendar.setSelector(1);
                     return;
                 } else {
                     if (selector == 1) {
-                        calendar.U(2);
+                        calendar.setSelector(2);
                         return;
                     }
                     return;
@@ -92,7 +92,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 controller.w.obtainMessage(1, controller.b).sendToTarget();
                 return;
             case 6:
-                ((ActionMode) this.target).a();
+                ((ActionMode) this.target).finish();
                 return;
             case 7:
                 MenuItemImpl menuItem = null;
@@ -111,7 +111,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // false.
                 MenuItemImpl itemData = ((NavigationBarItemView) view).getItemData();
                 NavigationBarMenuView menuView = (NavigationBarMenuView) this.target;
-                if (!menuView.E.q(itemData, menuView.D, 0)) {
+                if (!menuView.E.performItemAction(itemData, menuView.D, 0)) {
                     itemData.setChecked(true);
                     return;
                 }

@@ -135,7 +135,7 @@ class AppHelper : Provider,
             // ceil rounds fractional insets up to whole pixels, so 4.2 becomes 5 and the shadow is
             // never clipped.
             val hPadding: Int = ceil(
-                RoundRectDrawableWithShadow.a(
+                RoundRectDrawableWithShadow.calculateHorizontalPadding(
                     maxShadowSize,
                     cornerRadius,
                     cardView.preventCornerOverlap
@@ -143,7 +143,7 @@ class AppHelper : Provider,
             )
                 .toInt()
             val vPadding: Int = ceil(
-                RoundRectDrawableWithShadow.b(
+                RoundRectDrawableWithShadow.calculateVerticalPadding(
                     maxShadowSize,
                     cornerRadius,
                     cardView.preventCornerOverlap
@@ -161,5 +161,5 @@ class AppHelper : Provider,
     }
 
     override fun createDefault(): Any = Placeholder()
-    override fun c(c: Class<*>): ViewModel = FragmentManagerViewModel(true)
+    override fun create(c: Class<*>): ViewModel = FragmentManagerViewModel(true)
 }

@@ -75,7 +75,7 @@ object CommonUtils {
             // "0" and "-1" are logged only at debug level, and any other unparseable value logs an
             // error with the exception. Both cases return 0.
             if ("0" == dateStr || "-1" == dateStr) m_2.d("Unable to parse dateStr: %s, falling back to 0", dateStr)
-            else Log.e("Volley", m_2.a("Unable to parse dateStr: %s, falling back to 0", dateStr), e)
+            else Log.e("Volley", m_2.buildMessage("Unable to parse dateStr: %s, falling back to 0", dateStr), e)
             return 0
         }
     }
@@ -143,9 +143,9 @@ object CommonUtils {
     fun escapeBytes(byteArr: N1_2): String {
         // The capacity is the byte count, which is only a lower bound, since each escape takes two
         // to four characters.
-        val builder = StringBuilder(byteArr.f())
-        for (i in 0 until byteArr.f()) {
-            val b = byteArr.b(i)
+        val builder = StringBuilder(byteArr.size())
+        for (i in 0 until byteArr.size()) {
+            val b = byteArr.byteAt(i)
             when (b.toInt()) {
                 7 -> builder.append("\\a")
                 8 -> builder.append("\\b")

@@ -42,7 +42,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
                 return;
             case 1:
-                ((k_2) this.target).X();
+                ((k_2) this.target).getDateSelector();
                 throw null;
             case 2:
                 ClearTextIconDelegate clearDelegate = (ClearTextIconDelegate) this.target;

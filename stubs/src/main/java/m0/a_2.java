@@ -17,7 +17,7 @@ public final class a_2 {
         this.bar = bar;
     }
 
-    public void a(NavController controller, NavDestination destination) {
+    public void onDestinationChanged(NavController controller, NavDestination destination) {
         NavigationBarView view = bar.get();
         if (view == null) {
             controller.p.remove(this);

@@ -19,12 +19,12 @@ public class BaseOptions {
         return this;
     }
 
-    public BaseOptions r(Resources.Theme theme) {
+    public BaseOptions theme(Resources.Theme theme) {
         this.theme = theme;
         return this;
     }
 
-    public BaseOptions p(Key signature) {
+    public BaseOptions signature(Key signature) {
         this.signature = signature;
         return this;
     }

@@ -13,17 +13,17 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
     public abstract void bindHolder(ItemHolder holder, int position);
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return getCount();
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((ItemHolder) holder, position);
     }
 }

@@ -6,10 +6,10 @@ import java.util.Locale;
 
 public class m_2 {
     public static void d(String format, Object... args) {
-        Log.d("Volley", a(format, args));
+        Log.d("Volley", buildMessage(format, args));
     }
 
-    public static String a(String format, Object... args) {
+    public static String buildMessage(String format, Object... args) {
         return String.format(Locale.US, format, args);
     }
 }

@@ -107,8 +107,8 @@ class MainActivity : AppCompatActivity(), AdEndListener {
         if (!backQueue.isEmpty()) {
             val lastEntry = backQueue.last() as NavBackStackEntry
             val destination: NavDestination = lastEntry.b
-            lastEntry.b()
-            destinationListener.a(navController, destination)
+            lastEntry.arguments
+            destinationListener.onDestinationChanged(navController, destination)
         }
         // Preferences must be initialized before the saved address is read.
         AppPreferences.init(this)

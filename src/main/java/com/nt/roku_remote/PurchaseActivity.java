@@ -108,7 +108,7 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
     public final void checkBillingForPrice() {
         Runnable purchaseTaskRunnable;
         BillingClient client = BillingManager.billingClient;
-        if (client != null && client.b()) {
+        if (client != null && client.isReady()) {
             if (!BillingManager.needsPriceRefresh) {
                 updatePriceText();
                 return;
@@ -240,7 +240,7 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
                     BillingFlowParams flowParams = new BillingFlowParams();
                     // Only the first product is checked; the list built above holds a single
                     // entry.
-                    flowParams.a = hasProducts && !((BillingFlowParams.ProductDetailsParams) arrayList.get(0)).a.d().isEmpty();
+                    flowParams.a = hasProducts && !((BillingFlowParams.ProductDetailsParams) arrayList.get(0)).a.getProductType().isEmpty();
                     flowParams.b = null;
                     flowParams.c = null;
                     boolean hasOldPurchase = (TextUtils.isEmpty(null) && TextUtils.isEmpty(null)) ? false : true;
@@ -257,8 +257,8 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
                     flowParams.d = updateParams;
                     flowParams.f = new ArrayList();
                     flowParams.g = false;
-                    flowParams.e = C_2.t(arrayList);
-                    BillingManager.billingClient.c(this, flowParams);
+                    flowParams.e = C_2.copyOf(arrayList);
+                    BillingManager.billingClient.launchBillingFlow(this, flowParams);
                     return;
                 }
             }
@@ -280,9 +280,9 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
         if (productType.equals("inapp")) {
             paramsBuilder = new g0_2(4, false);
             paramsBuilder.b = ((ProductInfo) products.get(productId)).details;
-            if (((ProductInfo) products.get(productId)).details.a() != null) {
-                if (((ProductInfo) products.get(productId)).details.a().b != null) {
-                    paramsBuilder.c = ((ProductInfo) products.get(productId)).details.a().b;
+            if (((ProductInfo) products.get(productId)).details.getOneTimePurchaseOfferDetails() != null) {
+                if (((ProductInfo) products.get(productId)).details.getOneTimePurchaseOfferDetails().b != null) {
+                    paramsBuilder.c = ((ProductInfo) products.get(productId)).details.getOneTimePurchaseOfferDetails().b;
                 }
             }
             if (((ProductDetails) paramsBuilder.b) == null) {
@@ -296,9 +296,9 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
         } else {
             paramsBuilder = new g0_2(4, false);
             paramsBuilder.b = ((ProductInfo) products.get(productId)).details;
-            if (((ProductInfo) products.get(productId)).details.a() != null) {
-                if (((ProductInfo) products.get(productId)).details.a().b != null) {
-                    paramsBuilder.c = ((ProductInfo) products.get(productId)).details.a().b;
+            if (((ProductInfo) products.get(productId)).details.getOneTimePurchaseOfferDetails() != null) {
+                if (((ProductInfo) products.get(productId)).details.getOneTimePurchaseOfferDetails().b != null) {
+                    paramsBuilder.c = ((ProductInfo) products.get(productId)).details.getOneTimePurchaseOfferDetails().b;
                 }
             }
             if (((ProductInfo) products.get(productId)).details.h != null && !((ProductInfo) products.get(productId)).details.h.isEmpty()) {
@@ -367,11 +367,11 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
         // The icon request is themed with this context. It also gets a key built below from the
         // app version and uiMode & 48 (the night-mode bits, Configuration.UI_MODE_NIGHT_MASK), so
         // the key changes with the version and with light or dark mode.
-        RequestManager requestManager = Glide.a(this).e.c(this);
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, GifDrawable.class, requestManager.b).a(RequestManager.l);
-        RequestOptions placeholderOptions = requestBuilder.C(2131165685);
+        RequestManager requestManager = Glide.get(this).e.get(this);
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, GifDrawable.class, requestManager.b).apply(RequestManager.l);
+        RequestOptions placeholderOptions = requestBuilder.load(2131165685);
         Context context = requestBuilder.A;
-        RequestBuilder themedBuilder = (RequestBuilder) placeholderOptions.r(context.getTheme());
+        RequestBuilder themedBuilder = (RequestBuilder) placeholderOptions.theme(context.getTheme());
         ConcurrentHashMap concurrentHashMap = ApplicationVersionSignature.a;
         String packageName = context.getPackageName();
         ConcurrentHashMap concurrentHashMap2 = ApplicationVersionSignature.a;
@@ -392,7 +392,7 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
             Key gVar2 = (Key) concurrentHashMap2.putIfAbsent(packageName, versionKey);
             gVar = gVar2 == null ? versionKey : gVar2;
         }
-        ((RequestBuilder) themedBuilder.p(new AndroidResourceSignature(context.getResources().getConfiguration().uiMode & 48, gVar))).B(this.appIcon);
+        ((RequestBuilder) themedBuilder.signature(new AndroidResourceSignature(context.getResources().getConfiguration().uiMode & 48, gVar))).into(this.appIcon);
         ArrayList arrayList = new ArrayList();
         arrayList.add(new IconTextItem(2131165697, "Full Access to Remote Features"));
         arrayList.add(new IconTextItem(2131165330, "Effortlessly Change Channels"));

@@ -161,7 +161,7 @@ public class searchDevice extends BaseActivity {
         ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getNetworkInfo(1).isConnected();
         deviceIPsList.clear();
         devicesList.clear();
-        wifiDevicesAdapter.d();
+        wifiDevicesAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -176,7 +176,7 @@ public class searchDevice extends BaseActivity {
             // new ones.
             activity.devicesList.clear();
             deviceIPsList.clear();
-            activity.wifiDevicesAdapter.d();
+            activity.wifiDevicesAdapter.notifyDataSetChanged();
 
             DiscoveryManager.init(activity);
             DiscoveryManager.getInstance().registerDeviceService(TvService.class, TvDiscoveryProvider.class);

@@ -159,13 +159,13 @@ public class LibraryViewsTest extends Harness {
     @Test
     public void drawableLoaderBuildsItsComponentAndLoadersPerMode() throws Exception {
         assertThrows(IllegalStateException.class, () -> new DrawableLoader().buildComponent());
-        ModelLoader drawables = new DrawableLoader(ctx, 1).f(null);
+        ModelLoader drawables = new DrawableLoader(ctx, 1).build(null);
         assertTrue(drawables.buildLoadData(R.drawable.ic_remote, 0, 0, null).fetcher.load() instanceof Drawable);
         List<Class> asked = new ArrayList<>();
-        ModelLoader byUri = new DrawableLoader(ctx, 2).f((model, data) -> asked.addAll(List.of(model, data)) ? drawables : null);
+        ModelLoader byUri = new DrawableLoader(ctx, 2).build((model, data) -> asked.addAll(List.of(model, data)) ? drawables : null);
         assertEquals(List.of(Integer.class, InputStream.class), asked);
         assertTrue(byUri.handles(Uri.parse("android.resource://com.nt.roku_remote/drawable/ic_remote")));
-        ModelLoader media = new DrawableLoader(ctx, 0, false).f(null);
+        ModelLoader media = new DrawableLoader(ctx, 0, false).build(null);
         assertTrue(media.handles(Uri.parse("content://media/x/1")) && !media.handles(Uri.parse("content://x/1")));
         var loader = new DrawableLoader(ctx, 5);
         assertSame(loader.getQueue(), new DrawableLoader(ctx, 0).getQueue());
@@ -189,16 +189,16 @@ public class LibraryViewsTest extends Harness {
         assertArrayEquals(new int[] {196, 0, 100, 0, 2}, offsets(manager.q));
         var child = new View(ctx);
         child.layout(1000, 0, 1010, 10);
-        assertEquals(0, new CarouselSmoothScroller(manager, ctx, 0).b(child, 0));
+        assertEquals(0, new CarouselSmoothScroller(manager, ctx, 0).calculateDxToMakeVisible(child, 0));
         var snapHelper = new LinearSnapHelper();
         snapHelper.a = list;
         var snap = new CarouselSmoothScroller(snapHelper, ctx, 1);
         var action = new q0.P_2();
-        snap.h(child, action);
-        assertArrayEquals(new int[] {50, 956, -94, 298}, new int[] {snap.e(80), action.a, action.b, action.c});
+        snap.onTargetFound(child, action);
+        assertArrayEquals(new int[] {50, 956, -94, 298}, new int[] {snap.calculateTimeForScrolling(80), action.a, action.b, action.c});
 
         var decoration = new CarouselItemDecoration();
-        decoration.c(new Canvas(), list);
+        decoration.onDrawOver(new Canvas(), list);
         assertEquals(1f, decoration.paint.getStrokeWidth(), 0);
         int[] relayouts = {0};
         var listener = new LayoutChangeListener(new CarouselLayoutManager(0) {
@@ -264,7 +264,7 @@ public class LibraryViewsTest extends Harness {
     public void registryLauncherLaunchesOnlyRegisteredKeys() {
         List<String> launches = new ArrayList<>();
         var registry = new ActivityResultRegistry() {
-            @Override public void b(int code, com.bumptech.glide.d contract, Object input) {
+            @Override public void onLaunch(int code, com.bumptech.glide.d contract, Object input) {
                 launches.add(code + ":" + input.toString());
             }
         };
@@ -290,7 +290,7 @@ public class LibraryViewsTest extends Harness {
         alert.w = new Handler(Looper.getMainLooper(), m -> seen.add(m.what + " " + m.obj));
         new ViewClickListener(5, alert).onClick(null);
         new ViewClickListener(6, new ActionMode() {
-            @Override public void a() { seen.add("finished"); }
+            @Override public void finish() { seen.add("finished"); }
         }).onClick(null);
         new ViewClickListener(7, new Toolbar(ctx, null)).onClick(null);
         idleFor(10);

@@ -2,5 +2,5 @@
 package androidx.lifecycle;
 
 public interface T_2 {
-    ViewModel c(Class<?> modelClass);
+    ViewModel create(Class<?> modelClass);
 }

@@ -18,7 +18,7 @@ public final class NavBackStackEntry {
     }
 
     // getArguments
-    public Bundle b() {
+    public Bundle getArguments() {
         return arguments;
     }
 }

@@ -75,7 +75,7 @@ public class NavController {
     private void show(NavDestination destination) {
         host.show(destination);
         for (m0.a_2 listener : p) {
-            listener.a(this, destination);
+            listener.onDestinationChanged(this, destination);
         }
     }
 }

@@ -9,10 +9,10 @@ public abstract class ActivityResultRegistry {
     public final ArrayList<String> d = new ArrayList<>();
 
     // onLaunch: starts whatever the contract makes of the input
-    public abstract void b(int requestCode, com.bumptech.glide.d contract, Object input);
+    public abstract void onLaunch(int requestCode, com.bumptech.glide.d contract, Object input);
 
     // unregister
-    public final void e(String key) {
+    public final void unregister(String key) {
         d.remove(key);
         b.remove(key);
     }

@@ -3,5 +3,5 @@ package androidx.appcompat.view;
 
 public abstract class ActionMode {
     // Finishes the action mode.
-    public abstract void a();
+    public abstract void finish();
 }

@@ -29,7 +29,7 @@ public class RoundRectDrawable extends Drawable {
         }
         Rect inner = new Rect(bounds);
         if (f) {
-            inner.inset((int) Math.ceil(RoundRectDrawableWithShadow.a(e, a, g)), (int) Math.ceil(RoundRectDrawableWithShadow.b(e, a, g)));
+            inner.inset((int) Math.ceil(RoundRectDrawableWithShadow.calculateHorizontalPadding(e, a, g)), (int) Math.ceil(RoundRectDrawableWithShadow.calculateVerticalPadding(e, a, g)));
         }
         boundsF.set(inner);
     }

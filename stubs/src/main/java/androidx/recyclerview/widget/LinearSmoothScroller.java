@@ -17,25 +17,25 @@ public class LinearSmoothScroller {
     }
 
     // Milliseconds per pixel.
-    public float d(DisplayMetrics displayMetrics) {
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         return 25.0f / displayMetrics.densityDpi;
     }
 
     // Time to scroll dx pixels.
-    public int e(int dx) {
-        return (int) Math.ceil(Math.abs(dx) * d(metrics));
+    public int calculateTimeForScrolling(int dx) {
+        return (int) Math.ceil(Math.abs(dx) * calculateSpeedPerPixel(metrics));
     }
 
     // Direction to the target position; unknown here.
-    public PointF f(int position) {
+    public PointF computeScrollVectorForPosition(int position) {
         return null;
     }
 
     // Target view found: scroll it into view, decelerating.
-    public void h(View view, P_2 action) {
-        int dx = b(view, 0);
-        int dy = c(view, 0);
-        int time = (int) Math.ceil(e((int) Math.sqrt(dx * dx + dy * dy)) / 0.3356d);
+    public void onTargetFound(View view, P_2 action) {
+        int dx = calculateDxToMakeVisible(view, 0);
+        int dy = calculateDyToMakeVisible(view, 0);
+        int time = (int) Math.ceil(calculateTimeForScrolling((int) Math.sqrt(dx * dx + dy * dy)) / 0.3356d);
         if (time > 0) {
             action.a = -dx;
             action.b = -dy;
@@ -45,12 +45,12 @@ public class LinearSmoothScroller {
         }
     }
 
-    public int b(View view, int snap) {
+    public int calculateDxToMakeVisible(View view, int snap) {
         View parent = (View) view.getParent();
         return toVisible(view.getLeft(), view.getRight(), parent.getPaddingLeft(), parent.getWidth() - parent.getPaddingRight());
     }
 
-    public int c(View view, int snap) {
+    public int calculateDyToMakeVisible(View view, int snap) {
         View parent = (View) view.getParent();
         return toVisible(view.getTop(), view.getBottom(), parent.getPaddingTop(), parent.getHeight() - parent.getPaddingBottom());
     }

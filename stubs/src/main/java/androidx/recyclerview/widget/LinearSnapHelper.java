@@ -9,9 +9,9 @@ public class LinearSnapHelper {
     public RecyclerView a;
 
     // Distance from the view's centre to the list's centre, per axis.
-    public int[] b(RecyclerView.LayoutManager manager, View view) {
-        int centerX = manager.E() + (manager.n - manager.E() - manager.F()) / 2;
-        int centerY = manager.G() + (manager.o - manager.G() - manager.D()) / 2;
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager manager, View view) {
+        int centerX = manager.getPaddingLeft() + (manager.n - manager.getPaddingLeft() - manager.getPaddingRight()) / 2;
+        int centerY = manager.getPaddingTop() + (manager.o - manager.getPaddingTop() - manager.getPaddingBottom()) / 2;
         return new int[] {view.getLeft() + view.getWidth() / 2 - centerX, view.getTop() + view.getHeight() / 2 - centerY};
     }
 }

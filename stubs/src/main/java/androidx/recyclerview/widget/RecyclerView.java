@@ -47,7 +47,7 @@ public class RecyclerView extends ScrollView {
     }
 
     // Adapter position of the holder, -1 when it is not shown here.
-    public int G(ViewHolder holder) {
+    public int getAdapterPositionInRecyclerView(ViewHolder holder) {
         return holders.indexOf(holder);
     }
 
@@ -59,11 +59,11 @@ public class RecyclerView extends ScrollView {
         }
         int columns = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).spanCount : 1;
         LinearLayout row = null;
-        for (int i = 0; i < adapter.a(); i++) {
-            ViewHolder holder = adapter.f(list, 0);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(list, 0);
             holder.r = this;
             holders.add(holder);
-            adapter.e(holder, i);
+            adapter.onBindViewHolder(holder, i);
             if (columns == 1) {
                 list.addView(holder.itemView);
                 continue;
@@ -94,13 +94,13 @@ public class RecyclerView extends ScrollView {
         // Set by the view that shows this adapter; d() makes it rebuild its items.
         public Runnable observer;
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract ViewHolder f(ViewGroup parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void e(ViewHolder holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public final void d() {
+        public final void notifyDataSetChanged() {
             if (observer != null) {
                 observer.run();
             }
@@ -124,19 +124,19 @@ public class RecyclerView extends ScrollView {
         public int n;
         public int o;
 
-        public int D() {
+        public int getPaddingBottom() {
             return recyclerView.getPaddingBottom();
         }
 
-        public int E() {
+        public int getPaddingLeft() {
             return recyclerView.getPaddingLeft();
         }
 
-        public int F() {
+        public int getPaddingRight() {
             return recyclerView.getPaddingRight();
         }
 
-        public int G() {
+        public int getPaddingTop() {
             return recyclerView.getPaddingTop();
         }
 
@@ -149,7 +149,7 @@ public class RecyclerView extends ScrollView {
 
     public static abstract class ItemDecoration {
         // Draws over the list's items; nothing by default.
-        public void c(Canvas canvas, RecyclerView parent) {
+        public void onDrawOver(Canvas canvas, RecyclerView parent) {
         }
     }
 }

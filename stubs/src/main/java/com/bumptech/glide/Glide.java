@@ -27,7 +27,7 @@ public final class Glide {
         this.app = app;
     }
 
-    public static synchronized Glide a(Context context) {
+    public static synchronized Glide get(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.app != app) {
             instance = new Glide(app);
@@ -37,11 +37,11 @@ public final class Glide {
 
     // Stand-in for RequestManagerRetriever.
     public final class Retriever {
-        public RequestManager b(Context context) {
+        public RequestManager get(Context context) {
             return new RequestManager(Glide.this, context);
         }
 
-        public RequestManager c(Activity activity) {
+        public RequestManager get(Activity activity) {
             return new RequestManager(Glide.this, activity);
         }
     }

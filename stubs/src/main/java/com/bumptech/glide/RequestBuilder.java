@@ -27,19 +27,19 @@ public class RequestBuilder extends RequestOptions {
         this.A = context;
     }
 
-    public RequestBuilder a(RequestOptions options) {
+    public RequestBuilder apply(RequestOptions options) {
         if (options.theme != null) theme = options.theme;
         if (options.signature != null) signature = options.signature;
         if (options.transform != null) applyTransform(options.strategy, options.transform, true);
         return this;
     }
 
-    public RequestBuilder C(Object model) {
+    public RequestBuilder load(Object model) {
         this.model = model;
         return this;
     }
 
-    public void B(ImageView view) {
+    public void into(ImageView view) {
         Object key = model + "|" + signature;
         glide.targets.put(view, key);
         if (model instanceof Integer) {

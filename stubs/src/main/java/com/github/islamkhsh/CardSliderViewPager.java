@@ -19,9 +19,9 @@ public class CardSliderViewPager extends HorizontalScrollView {
 
     public void setAdapter(RecyclerView.Adapter adapter) {
         pages.removeAllViews();
-        for (int i = 0; i < adapter.a(); i++) {
-            RecyclerView.ViewHolder holder = adapter.f(pages, 0);
-            adapter.e(holder, i);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(pages, 0);
+            adapter.onBindViewHolder(holder, i);
             pages.addView(holder.itemView);
         }
     }

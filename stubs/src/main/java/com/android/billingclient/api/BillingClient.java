@@ -58,10 +58,6 @@ public class BillingClient {
         this.purchasesListener = purchasesListener;
     }
 
-    public boolean b() {
-        return ready;
-    }
-
     public boolean isReady() {
         return ready;
     }
@@ -101,7 +97,7 @@ public class BillingClient {
     }
 
     // The purchase flow: bought (0) if a test owns the product, else the user cancels (1).
-    public void c(Activity activity, BillingFlowParams params) {
+    public void launchBillingFlow(Activity activity, BillingFlowParams params) {
         String id = ((BillingFlowParams.ProductDetailsParams) params.e.get(0)).a.productId;
         boolean bought = owned.containsKey(id);
         main.post(() -> purchasesListener.accept(new BillingResult(bought ? 0 : 1), bought ? List.of(new Purchase(id)) : null));

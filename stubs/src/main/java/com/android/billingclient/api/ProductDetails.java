@@ -17,11 +17,11 @@ public class ProductDetails {
         h = type.equals("subs") ? List.of(offer) : null;
     }
 
-    public g a() {
+    public g getOneTimePurchaseOfferDetails() {
         return oneTime;
     }
 
-    public String d() {
+    public String getProductType() {
         return type;
     }
 }

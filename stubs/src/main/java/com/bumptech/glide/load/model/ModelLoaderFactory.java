@@ -3,5 +3,5 @@ package com.bumptech.glide.load.model;
 
 import com.bumptech.glide.load.model.ModelLoader;
 public interface ModelLoaderFactory {
-    ModelLoader f(MultiModelLoaderFactory factory);
+    ModelLoader build(MultiModelLoaderFactory factory);
 }

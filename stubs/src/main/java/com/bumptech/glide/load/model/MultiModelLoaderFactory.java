@@ -4,5 +4,5 @@ package com.bumptech.glide.load.model;
 import com.bumptech.glide.load.model.ModelLoader;
 
 public interface MultiModelLoaderFactory {
-    ModelLoader b(Class modelClass, Class dataClass);
+    ModelLoader build(Class modelClass, Class dataClass);
 }

@@ -14,17 +14,17 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager {
         q = new ScrollBounds(this, orientation);
     }
 
-    public boolean G0() {
+    public boolean isHorizontal() {
         return q.orientation == 0;
     }
 
-    public boolean H0() {
+    public boolean isLayoutRtl() {
         return recyclerView != null && recyclerView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     // Unit vector along the carousel's axis towards the position.
-    public PointF a(int position) {
+    public PointF computeScrollVectorForPosition(int position) {
         float direction = Math.signum(position);
-        return G0() ? new PointF(direction, 0) : new PointF(0, direction);
+        return isHorizontal() ? new PointF(direction, 0) : new PointF(0, direction);
     }
 }

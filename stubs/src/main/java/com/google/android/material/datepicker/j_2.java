@@ -5,7 +5,7 @@ public class j_2 {
     // Selector shown: 1 day grid, 2 year list.
     public int Y = 1;
 
-    public void U(int selector) {
+    public void setSelector(int selector) {
         Y = selector;
     }
 }

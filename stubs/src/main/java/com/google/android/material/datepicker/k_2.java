@@ -5,7 +5,7 @@ public class k_2 {
     public Object selector;
 
     // The date selector.
-    public Object X() {
+    public Object getDateSelector() {
         return selector;
     }
 }

@@ -56,7 +56,7 @@ public class NavigationBarView extends FrameLayout {
     }
 
     // MenuBuilder.performItemAction: true when the listener turned the item down
-    public boolean q(MenuItemImpl item, Object presenter, int flags) {
+    public boolean performItemAction(MenuItemImpl item, Object presenter, int flags) {
         return listener != null && !listener.onNavigationItemSelected(item);
     }
 }

@@ -8,11 +8,11 @@ public class N1_2 {
         this.bytes = bytes;
     }
 
-    public int f() {
+    public int size() {
         return bytes.length;
     }
 
-    public byte b(int index) {
+    public byte byteAt(int index) {
         return bytes[index];
     }
 }
