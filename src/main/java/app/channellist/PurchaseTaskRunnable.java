@@ -36,7 +36,7 @@ public final class PurchaseTaskRunnable implements Runnable {
                     return;
                 }
             default:
-                activity.runOnUiThread(new C3.q_2(2, this));
+                activity.runOnUiThread(new BillingErrorRunnable(2, this));
                 return;
         }
     }

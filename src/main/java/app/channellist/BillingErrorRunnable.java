@@ -1,15 +1,13 @@
-package C3;
-
-import app.channellist.PurchaseTaskRunnable;
+package app.channellist;
 
 /**
  * Kind 2: shows the purchase screen's billing error dialog again (target PurchaseTaskRunnable).
  */
-public final class q_2 implements Runnable {
+public final class BillingErrorRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public q_2(int kind, Object target) {
+    public BillingErrorRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
