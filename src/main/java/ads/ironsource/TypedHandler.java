@@ -254,16 +254,16 @@ public final class TypedHandler  implements ErrorListener, LoaderFactory, AssetF
     public void onResult(Object objResult) {
         Result result = (Result) objResult;
         FragmentManager fragmentManager = (FragmentManager) payload;
-        FragmentManager.LaunchedFragmentInfo requestInfo = (FragmentManager.LaunchedFragmentInfo) fragmentManager.D.pollFirst();
+        FragmentManager.LaunchedFragmentInfo requestInfo = fragmentManager.mLaunchedFragments.pollFirst();
         if (requestInfo == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
         } else {
-            String who = requestInfo.a;
-            Fragment fragment = fragmentManager.c.findFragmentByWho(who);
+            String who = requestInfo.mWho;
+            Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(who);
             if (fragment == null) {
                 Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             } else {
-                int requestCode = requestInfo.b;
+                int requestCode = requestInfo.mRequestCode;
                 fragment.onActivityResult(requestCode, result.resultCode, result.data);
             }
         }

@@ -12,6 +12,7 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.nt.roku_remote.R;
 
 public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
     public final List keylines = Collections.unmodifiableList(new ArrayList());
@@ -30,7 +31,7 @@ public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
         float endY;
         Paint paint = this.paint;
         // The width is read on every draw and overrides the 5-pixel width set in the constructor.
-        paint.setStrokeWidth(recyclerView.getResources().getDimension(2131100646));
+        paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.keyline_line_width));
         for (KeylineEntry keyline : (List<KeylineEntry>) this.keylines) {
             ThreadLocal buffer = ColorUtils.a;
             // Weight 0 goes on the first colour and 1 on the second, so each channel equals the

@@ -29,9 +29,9 @@ public final class AppListAdapter extends ItemAdapter {
 		View mainView = LayoutInflater.from(context).inflate(R.layout.item_apps, parent, false);
 		AppPreferences.init(context);
 		EmptyViewHolder holder = new EmptyViewHolder(mainView);
-		TextView titleView = (TextView) mainView.findViewById(2131230908);
-		TextView detailsView = (TextView) mainView.findViewById(2131230907);
-		Button actionButton = (Button) mainView.findViewById(2131230874);
+		TextView titleView = mainView.findViewById(R.id.app_title);
+		TextView detailsView = mainView.findViewById(R.id.app_details);
+		Button actionButton = mainView.findViewById(R.id.app_action_btn);
 		return holder;
 	}
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.nt.roku_remote.R;
 
 public final class IconListAdapter extends RecyclerView.Adapter {
     public final Activity activity;
@@ -34,10 +35,10 @@ public final class IconListAdapter extends RecyclerView.Adapter {
 
     @Override // RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View iconLinear = LayoutInflater.from(this.activity).inflate(2131427468, viewGroup, false);
+        View iconLinear = LayoutInflater.from(this.activity).inflate(R.layout.item_feature, viewGroup, false);
         IconViewHolder iconViewHolder = new IconViewHolder(iconLinear);
-        iconViewHolder.icon = (ImageView) iconLinear.findViewById(2131231005);
-        iconViewHolder.title = (TextView) iconLinear.findViewById(2131231401);
+        iconViewHolder.icon = iconLinear.findViewById(R.id.feature_icon);
+        iconViewHolder.title = iconLinear.findViewById(R.id.feature_title);
         return iconViewHolder;
     }
 

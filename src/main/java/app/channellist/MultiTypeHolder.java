@@ -328,16 +328,16 @@ public final class MultiTypeHolder implements
 	public void onActivityResult(Object result){
 		ResultData callback = (ResultData) result;
 		FragmentManager fragmentManager = (FragmentManager) this.delegate;
-		FragmentManager.LaunchedFragmentInfo fragmentId = (FragmentManager.LaunchedFragmentInfo) fragmentManager.D.pollLast();
+		FragmentManager.LaunchedFragmentInfo fragmentId = fragmentManager.mLaunchedFragments.pollLast();
 		if(fragmentId == null){
 			Log.w("FragmentManager","No Activities were started for result for " + this);
 			return;
-		} Fragment fragment = fragmentManager.c.findFragmentByWho(fragmentId.a);
+		} Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(fragmentId.mWho);
 		if(fragment == null) {
-			Log.w("FragmentManager","Activity result delivered for unknown Fragment " + fragmentId.a);
+			Log.w("FragmentManager","Activity result delivered for unknown Fragment " + fragmentId.mWho);
 			return;
 		} int requestCode = callback.resultCode;
-		fragment.onActivityResult(fragmentId.b, requestCode, callback.data);
+		fragment.onActivityResult(fragmentId.mRequestCode, requestCode, callback.data);
 		return;
 	}
 

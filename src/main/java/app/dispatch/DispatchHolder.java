@@ -357,17 +357,17 @@ public class DispatchHolder
         FragmentManager fragmentManager = (FragmentManager)this.target;
         // Polling removes the oldest launched-fragment entry, so each result consumes exactly one
         // request.
-        FragmentManager.LaunchedFragmentInfo info = (FragmentManager.LaunchedFragmentInfo)fragmentManager.D.pollFirst();
+        FragmentManager.LaunchedFragmentInfo info = fragmentManager.mLaunchedFragments.pollFirst();
         if (info == null) {
             Log.w((String)"FragmentManager", (String)("No permissions were requested for " + this));
         } else {
-            FragmentStore store = fragmentManager.c;
-            String who = info.a;
+            FragmentStore store = fragmentManager.mFragmentStore;
+            String who = info.mWho;
             Fragment fragment = store.findFragmentByWho(who);
             if (fragment == null) {
                 Log.w((String)"FragmentManager", (String)("Permission request result delivered for unknown Fragment " + who));
             } else {
-                fragment.onRequestPermissionsResult(info.b, permissions, grantResults);
+                fragment.onRequestPermissionsResult(info.mRequestCode, permissions, grantResults);
             }
         }
     }

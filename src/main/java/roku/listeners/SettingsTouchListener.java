@@ -34,18 +34,17 @@ public final class SettingsTouchListener implements View.OnTouchListener {
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
                 ListPopup listPopup = (ListPopup) this.target;
-                // Action 0 is ACTION_DOWN. A press inside the popup's width and height schedules
+                // A press inside the popup's width and height schedules
                 // pendingRunnable after 250 ms.
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     PopupWindow popupWindow = listPopup.popupWindow;
                     if (popupWindow != null && popupWindow.isShowing() && x >= 0 && x < listPopup.popupWindow.getWidth() && y >= 0 && y < listPopup.popupWindow.getHeight()) {
                         listPopup.handler.postDelayed(listPopup.pendingRunnable, 250L);
                         break;
                     }
                 }
-                // Action 1 is ACTION_UP. Cancelling here means the runnable fires only when the
-                // press is held for 250 ms.
-                if (action == 1) {
+                // Cancelling here means the runnable fires only when the press is held for 250 ms.
+                if (action == MotionEvent.ACTION_UP) {
                     listPopup.handler.removeCallbacks(listPopup.pendingRunnable);
                 }
                 break;

@@ -74,16 +74,16 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
     public static PurchaseActivity instance;
     public ImageView appIcon;
     public ImageView closeButton;
-    public ConstraintLayout lifetimeCard;
+    public ConstraintLayout weeklyCard;
     public TextView lifetimePriceText;
-    public ConstraintLayout monthlyCard;
+    public ConstraintLayout lifetimeCard;
     public TextView monthlyPriceText;
     public LoadingDialog progressDialog;
     public ProductInfo removeAdProduct;
     public TextView restoreText;
     public CardSliderViewPager slider;
     public TextView termsText;
-    public ConstraintLayout weeklyCard;
+    public ConstraintLayout monthlyCard;
     public ProductInfo weeklyProduct;
     public TextView weeklyPriceText;
     public ProductInfo monthlyProduct;
@@ -348,28 +348,28 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427358);
+        setContentView(R.layout.activity_purchase);
         getWindow().getDecorView().setSystemUiVisibility(1280);
         getWindow().setStatusBarColor(getResources().getColor(android.R.color.transparent));
         instance = this;
-        this.appIcon = (ImageView) findViewById(2131230992);
-        this.closeButton = (ImageView) findViewById(2131230846);
-        this.slider = (CardSliderViewPager) findViewById(2131230848);
-        this.weeklyPriceText = (TextView) findViewById(2131231420);
-        this.monthlyPriceText = (TextView) findViewById(2131231072);
-        this.lifetimePriceText = (TextView) findViewById(2131231013);
-        this.lifetimeCard = (ConstraintLayout) findViewById(2131231421);
-        this.weeklyCard = (ConstraintLayout) findViewById(2131231073);
-        this.monthlyCard = (ConstraintLayout) findViewById(2131231014);
-        this.termsText = (TextView) findViewById(2131231345);
-        this.restoreText = (TextView) findViewById(2131231210);
+        this.appIcon = findViewById(R.id.app_logo_img);
+        this.closeButton = findViewById(R.id.back_btn);
+        this.slider = findViewById(R.id.feature_slider);
+        this.weeklyPriceText = findViewById(R.id.weekly_price);
+        this.monthlyPriceText = findViewById(R.id.monthly_price);
+        this.lifetimePriceText = findViewById(R.id.lifetime_price);
+        this.weeklyCard = findViewById(R.id.weekly_card);
+        this.monthlyCard = findViewById(R.id.monthly_card);
+        this.lifetimeCard = findViewById(R.id.lifetime_card);
+        this.termsText = findViewById(R.id.terms_text);
+        this.restoreText = findViewById(R.id.restore_text);
         AppPreferences.init(this);
         // The icon request is themed with this context. It also gets a key built below from the
         // app version and uiMode & 48 (the night-mode bits, Configuration.UI_MODE_NIGHT_MASK), so
         // the key changes with the version and with light or dark mode.
         RequestManager requestManager = Glide.get(this).e.get(this);
         RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, GifDrawable.class, requestManager.b).apply(RequestManager.l);
-        RequestOptions placeholderOptions = requestBuilder.load(2131165685);
+        RequestOptions placeholderOptions = requestBuilder.load(R.drawable.app_logo);
         Context context = requestBuilder.A;
         RequestBuilder themedBuilder = (RequestBuilder) placeholderOptions.theme(context.getTheme());
         ConcurrentHashMap concurrentHashMap = ApplicationVersionSignature.a;
@@ -394,17 +394,17 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
         }
         ((RequestBuilder) themedBuilder.signature(new AndroidResourceSignature(context.getResources().getConfiguration().uiMode & 48, gVar))).into(this.appIcon);
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new IconTextItem(2131165697, "Full Access to Remote Features"));
-        arrayList.add(new IconTextItem(2131165330, "Effortlessly Change Channels"));
-        arrayList.add(new IconTextItem(2131165578, "Convenient Keyboard Search"));
-        arrayList.add(new IconTextItem(2131165576, "Unlock The Interactive Touchpad"));
-        arrayList.add(new IconTextItem(2131165303, "Ad-Free Experience"));
+        arrayList.add(new IconTextItem(R.drawable.ic_remote, "Full Access to Remote Features"));
+        arrayList.add(new IconTextItem(R.drawable.ic_channels, "Effortlessly Change Channels"));
+        arrayList.add(new IconTextItem(R.drawable.ic_keyboard, "Convenient Keyboard Search"));
+        arrayList.add(new IconTextItem(R.drawable.ic_touchpad, "Unlock The Interactive Touchpad"));
+        arrayList.add(new IconTextItem(R.drawable.ic_ad_free, "Ad-Free Experience"));
         this.slider.setAdapter(new IconListAdapter(this, arrayList));
         // Prices are requested before any click listener is attached.
         checkBillingForPrice();
-        this.lifetimeCard.setOnClickListener(new PurchaseClickListener(this, 0));
-        this.weeklyCard.setOnClickListener(new PurchaseClickListener(this, 1));
-        this.monthlyCard.setOnClickListener(new PurchaseClickListener(this, 2));
+        this.weeklyCard.setOnClickListener(new PurchaseClickListener(this, 0));
+        this.monthlyCard.setOnClickListener(new PurchaseClickListener(this, 1));
+        this.lifetimeCard.setOnClickListener(new PurchaseClickListener(this, 2));
         this.termsText.setOnClickListener(new PurchaseClickListener(this, 3));
         this.restoreText.setOnClickListener(new PurchaseClickListener(this, 4));
         this.closeButton.setOnClickListener(new ViewClickListener(0, this));

@@ -9,8 +9,8 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427361);
-        WebView webView = (WebView) findViewById(2131231030);
+        setContentView(R.layout.activity_web_view);
+        WebView webView = findViewById(R.id.web_view);
         String stringExtra = getIntent().getStringExtra("url");
         // JavaScript is enabled before loadUrl, so the first page already runs with it.
         webView.getSettings().setJavaScriptEnabled(true);

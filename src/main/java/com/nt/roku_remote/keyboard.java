@@ -44,10 +44,10 @@ public class keyboard extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427356);
-        this.backButton = (ImageView) findViewById(2131230845);
-        this.inputField = (EditText) findViewById(2131231285);
-        this.clearButton = (ImageView) findViewById(2131230817);
+        setContentView(R.layout.activity_keyboard);
+        this.backButton = findViewById(R.id.back);
+        this.inputField = findViewById(R.id.input_text);
+        this.clearButton = findViewById(R.id.clear_btn);
         AppPreferences.init(this);
         this.inputMethodManager = (InputMethodManager) getSystemService("input_method");
         this.backButton.setOnClickListener(new KeyboardClickListener(this, 0));

@@ -115,7 +115,7 @@ public class ChannelsTest extends Harness {
     @Test
     public void appsXmlWithNoneOrSeveralAppsFillsTheGrid() throws Exception {
         openChannels(HOST);
-        channels screen = (channels) activity.getSupportFragmentManager().c.added.stream().filter(f -> f instanceof channels).findFirst().get();
+        channels screen = (channels) activity.getSupportFragmentManager().mFragmentStore.added.stream().filter(f -> f instanceof channels).findFirst().get();
         new MultiTypeHolder(14, screen).onResponse("<apps></apps>");
         assertEquals(List.of(), titles());
         new MultiTypeHolder(14, screen).onResponse("<apps><app id=\"1\">A</app><app id=\"2\">B</app>"

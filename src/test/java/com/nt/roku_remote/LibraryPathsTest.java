@@ -227,8 +227,8 @@ public class LibraryPathsTest extends Harness {
     public void resultsReachTheFragmentThatAskedAndOthersAreDropped() {
         var manager = new FragmentManager(null);
         var asker = new Asker();
-        manager.c.added.add(asker);
-        manager.D.addAll(List.of(new FragmentManager.LaunchedFragmentInfo(asker.mWho, 1), new FragmentManager.LaunchedFragmentInfo("gone", 2), new FragmentManager.LaunchedFragmentInfo(asker.mWho, 3)));
+        manager.mFragmentStore.added.add(asker);
+        manager.mLaunchedFragments.addAll(List.of(new FragmentManager.LaunchedFragmentInfo(asker.mWho, 1), new FragmentManager.LaunchedFragmentInfo("gone", 2), new FragmentManager.LaunchedFragmentInfo(asker.mWho, 3)));
         var senders = new TypedHandler(0, manager);
         senders.onResult(new Result(-1, null));
         new MultiTypeHolder(0, manager).onActivityResult(new ResultData(0, null));
@@ -237,10 +237,10 @@ public class LibraryPathsTest extends Harness {
         assertEquals("Intent Sender result delivered for unknown Fragment gone", last("FragmentManager").msg);
         senders.onResult(new Result(-1, null));
         assertTrue(last("FragmentManager").msg.startsWith("No IntentSenders were started"));
-        manager.D.addAll(List.of(new FragmentManager.LaunchedFragmentInfo("gone", 4), new FragmentManager.LaunchedFragmentInfo(asker.mWho, 5)));
+        manager.mLaunchedFragments.addAll(List.of(new FragmentManager.LaunchedFragmentInfo("gone", 4), new FragmentManager.LaunchedFragmentInfo(asker.mWho, 5)));
         new DispatchHolder(0, manager).onRequestPermissionsResult(Map.of("p", true));
         assertEquals("Permission request result delivered for unknown Fragment gone", last("FragmentManager").msg);
-        assertEquals(5, manager.D.peek().b);
+        assertEquals(5, manager.mLaunchedFragments.peek().mRequestCode);
         new DispatchHolder(0, manager).onRequestPermissionsResult(Map.of("p", false));
         assertEquals(List.of("1:-1", "3:0", "5:p=-1"), asker.results);
     }

@@ -55,9 +55,9 @@ public class channels extends Fragment {
 
     @Override
     public final void onResume() {
-        D = true;
+        mCalled = true;
         // Reloads the app list and re-reads the purchase flag each time this runs. adContainer is
-        // assigned only in z and stays null until z has run.
+        // assigned only in onCreateView and stays null until onCreateView has run.
         loadApps();
         if (AppPreferences.getBoolean("isPurchasedAdvertisement"))
             adContainer.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ public class interaction extends Fragment implements View.OnClickListener, View.
 
     @Override
     public final void onResume() {
-        D = true;
+        mCalled = true;
         if (AppPreferences.getBoolean("isPurchasedAdvertisement"))
             purchaseButton.setVisibility(View.GONE);
         else {
@@ -60,12 +60,12 @@ public class interaction extends Fragment implements View.OnClickListener, View.
 
         switch (view.getId()) {
             case R.id.fwd:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     MainActivity.sendRemoteRequest("Fwd", "keydown",
                             getActivity(), getActivity(), false);
 
                     view.setPressed(true);
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     MainActivity.sendRemoteRequest("Fwd", "keyup",
                             getActivity(), getActivity(), true);
 
@@ -73,13 +73,13 @@ public class interaction extends Fragment implements View.OnClickListener, View.
                 }
                 break;
             case R.id.rev:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setPressed(true);
 
                     MainActivity.sendRemoteRequest("Rev", "keydown",
                             getActivity(), getActivity(), false);
 
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Rev", "keyup",
                             getActivity(), getActivity(), true);

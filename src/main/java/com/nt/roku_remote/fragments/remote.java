@@ -70,7 +70,7 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
 
     @Override
     public final void onResume() {
-        D = true;
+        mCalled = true;
         // With TV control off, power and options become GONE, so their space collapses. Volume,
         // channel and mute become INVISIBLE, which keeps their space so the surrounding layout
         // does not shift.
@@ -113,18 +113,15 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (view.getId()) {
-            // This literal must equal the one passed to findViewById for fwdButton in z. If they
-            // differ, Fwd touches match no case and nothing is sent.
-            case 2131231237:
-                // Action 0 is ACTION_DOWN; 1 (ACTION_UP) and 3 (ACTION_CANCEL) release the key;
-                // other actions are ignored. keydown passes false as the last argument and keyup
-                // passes true.
-                if (motionEvent.getAction() == 0) {
+            case R.id.fwd:
+                // ACTION_UP and ACTION_CANCEL release the key; other actions are ignored. keydown
+                // passes false as the last argument and keyup passes true.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("Fwd", "keydown",
                             getActivity(), getActivity(), false);
 
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Fwd", "keyup",
                             getActivity(), getActivity(), true);
@@ -133,15 +130,14 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
                     return true;
                 }
                 break;
-            // Must equal the literal used for revButton in z.
-            case 2131231246:
-                if (motionEvent.getAction() == 0) {
+            case R.id.rev:
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setPressed(true);
 
                     MainActivity.sendRemoteRequest("Rev", "keydown",
                             getActivity(), getActivity(), false);
 
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Rev", "keyup",
                             getActivity(), getActivity(), true);
@@ -151,36 +147,36 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
             // Volume and channel keys are driven by touch, so a press sends keydown and the
             // release sends keyup.
             case R.id.vol_down:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("VolumeDown", "keydown",
                             getActivity(), getActivity(), false);
 
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("VolumeDown", "keyup",
                             getActivity(), getActivity(), true);
                 }
                 break;
             case R.id.vol_up:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("VolumeUp", "keydown",
                             getActivity(), getActivity(), false);
 
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("VolumeUp", "keyup",
                             getActivity(), getActivity(), true);
                 }
                 break;
             case R.id.ch_down:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("ChannelDown", "keydown",
                             getActivity(), getActivity(), false);
 
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("ChannelDown", "keyup",
                             getActivity(), getActivity(), true);
@@ -188,13 +184,13 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
                 }
                 break;
             case R.id.ch_up:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setPressed(true);
 
                     MainActivity.sendRemoteRequest("ChannelUp", "keydown",
                             getActivity(), getActivity(), false);
 
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("ChannelUp", "keyup",
                             getActivity(), getActivity(), true);
@@ -204,48 +200,48 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
             // Left, right, up and down have only touch listeners. Select has a click listener and
             // sends one keypress.
             case R.id.left:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("Left", "keydown",
                             getActivity(), getActivity(), false);
 
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Left", "keyup",
                             getActivity(), getActivity(), true);
                 }
                 break;
             case R.id.right:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("Right", "keydown",
                             getActivity(), getActivity(), false);
 
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Right", "keyup",
                             getActivity(), getActivity(), true);
                 }
                 break;
             case R.id.up:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("Up", "keydown",
                             getActivity(), getActivity(), false);
 
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Up", "keyup",
                             getActivity(), getActivity(), true);
                 }
                 break;
             case R.id.down:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     view.setPressed(true);
                     MainActivity.sendRemoteRequest("Down", "keydown",
                             getActivity(), getActivity(), false);
 
-                } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     view.setPressed(false);
                     MainActivity.sendRemoteRequest("Down", "keyup",
                             getActivity(), getActivity(), true);
@@ -270,13 +266,12 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
         volumeDownButton = inflate.findViewById(R.id.vol_down);
         channelUpButton = inflate.findViewById(R.id.ch_up);
         channelDownButton = inflate.findViewById(R.id.ch_down);
-        // This literal also appears as a case in onClick; change both together.
-        instantReplayButton = inflate.findViewById(2131231245);
+        instantReplayButton = inflate.findViewById(R.id.instant_replay);
         volumeMuteButton = inflate.findViewById(R.id.vol_mute);
         infoButton = inflate.findViewById(R.id.info);
-        revButton = inflate.findViewById(2131231246);
+        revButton = inflate.findViewById(R.id.rev);
         playButton = inflate.findViewById(R.id.play);
-        fwdButton = inflate.findViewById(2131231237);
+        fwdButton = inflate.findViewById(R.id.fwd);
         leftButton = inflate.findViewById(R.id.left);
         rightButton = inflate.findViewById(R.id.right);
         upButton = inflate.findViewById(R.id.up);
@@ -327,7 +322,7 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
                 MainActivity.sendRemoteRequest("Info", "keypress",
                         getActivity(), getActivity(), true);
                 break;
-            case 2131231245:
+            case R.id.instant_replay:
                 MainActivity.sendRemoteRequest("InstantReplay", "keypress",
                         getActivity(), getActivity(), true);
                 break;

@@ -14,7 +14,7 @@ public class AppCompatActivity extends ui.HostActivity {
 
     @Override
     public void onBackPressed() {
-        for (Fragment fragment : fragments.c.added) {
+        for (Fragment fragment : fragments.mFragmentStore.added) {
             if (fragment.onBackPressed()) {
                 return;
             }

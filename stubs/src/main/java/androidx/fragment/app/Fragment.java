@@ -1,4 +1,4 @@
-// Stand-in for androidx Fragment: its view comes from z(), it is resumed through F().
+// Stand-in for androidx Fragment: its view comes from onCreateView(), it is resumed through onResume().
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -14,8 +14,8 @@ import java.util.UUID;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class Fragment {
-    // "called": set by every F() override
-    public boolean D;
+    // "called": set by every onResume() override
+    public boolean mCalled;
     public final String mWho = UUID.randomUUID().toString();
     // android:id it was inflated with, 0 when added in code
     public int mId;
@@ -57,7 +57,7 @@ public class Fragment {
     }
 
     public void onResume() {
-        D = true;
+        mCalled = true;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

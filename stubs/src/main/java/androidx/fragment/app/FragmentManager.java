@@ -1,5 +1,5 @@
 // Stand-in for androidx FragmentManager: puts fragments' views in their containers
-// once the host has started and calls F() on each resume of the host.
+// once the host has started and calls onResume() on each resume of the host.
 package androidx.fragment.app;
 
 import android.view.ViewGroup;
@@ -14,8 +14,8 @@ import shared.FragmentStore;
 
 public class FragmentManager {
     // fragments waiting for a result, oldest first
-    public final ArrayDeque<LaunchedFragmentInfo> D = new ArrayDeque<>();
-    public final FragmentStore c = new FragmentStore();
+    public final ArrayDeque<LaunchedFragmentInfo> mLaunchedFragments = new ArrayDeque<>();
+    public final FragmentStore mFragmentStore = new FragmentStore();
     final AppCompatActivity host;
     n_2 state = n_2.CREATED;
 
@@ -24,19 +24,19 @@ public class FragmentManager {
     }
 
     public Fragment findFragmentById(int id) {
-        return c.findFragmentById(id);
+        return mFragmentStore.findFragmentById(id);
     }
 
     public void add(Fragment fragment, ViewGroup container, int id) {
         fragment.mHost = host;
         fragment.mContainer = container;
         fragment.mId = id;
-        c.added.add(fragment);
+        mFragmentStore.added.add(fragment);
         executePendingTransactions();
     }
 
     public void remove(Fragment fragment) {
-        c.added.remove(fragment);
+        mFragmentStore.added.remove(fragment);
         if (fragment.mView != null) {
             fragment.mContainer.removeView(fragment.mView);
         }
@@ -46,7 +46,7 @@ public class FragmentManager {
     public void moveTo(n_2 newState) {
         state = newState;
         if (newState != n_2.RESUMED) {
-            for (Fragment fragment : c.added) {
+            for (Fragment fragment : mFragmentStore.added) {
                 fragment.mResumed = false;
             }
         }
@@ -55,8 +55,8 @@ public class FragmentManager {
 
     // executePendingTransactions: brings every fragment up to the host's state
     public void executePendingTransactions() {
-        for (Fragment fragment : new ArrayList<>(c.added)) {
-            if (!c.added.contains(fragment)) {
+        for (Fragment fragment : new ArrayList<>(mFragmentStore.added)) {
+            if (!mFragmentStore.added.contains(fragment)) {
                 continue;
             }
             if (state.compareTo(n_2.STARTED) >= 0 && !fragment.mViewCreated) {
@@ -83,12 +83,12 @@ public class FragmentManager {
 
     // who asked, with which request code
     public static final class LaunchedFragmentInfo {
-        public final String a;
-        public final int b;
+        public final String mWho;
+        public final int mRequestCode;
 
         public LaunchedFragmentInfo(String who, int requestCode) {
-            this.a = who;
-            this.b = requestCode;
+            this.mWho = who;
+            this.mRequestCode = requestCode;
         }
     }
 }
