@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nt.roku_remote.MainActivity;
 import com.google.android.material.navigation.NavigationBarMenuView;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.nt.roku_remote.PurchaseActivity;
 import com.nt.roku_remote.fragments.channels;
@@ -72,7 +73,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((Dialog) this.target).dismiss();
                 return;
             case 4:
-                com.google.android.material.datepicker.j_2 calendar = (com.google.android.material.datepicker.j_2) this.target;
+                MaterialCalendar calendar = (MaterialCalendar) this.target;
                 int selector = calendar.Y;
                 // Toggles Y between 1 and 2; any other value is left alone.
                 if (selector == 2) {

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.Callable
-import y0.m_2
+import com.android.volley.VolleyLog
 
 object CommonUtils {
     fun buildConsoleUrl(projectIdentifier: String, appId: String): String {
@@ -74,8 +74,8 @@ object CommonUtils {
         } catch (e: ParseException) {
             // "0" and "-1" are logged only at debug level, and any other unparseable value logs an
             // error with the exception. Both cases return 0.
-            if ("0" == dateStr || "-1" == dateStr) m_2.d("Unable to parse dateStr: %s, falling back to 0", dateStr)
-            else Log.e("Volley", m_2.buildMessage("Unable to parse dateStr: %s, falling back to 0", dateStr), e)
+            if ("0" == dateStr || "-1" == dateStr) VolleyLog.d("Unable to parse dateStr: %s, falling back to 0", dateStr)
+            else Log.e("Volley", VolleyLog.buildMessage("Unable to parse dateStr: %s, falling back to 0", dateStr), e)
             return 0
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.nt.roku_remote.fragments.settings;
 
 import textfield.ClearTextIconDelegate;
@@ -42,7 +42,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
                 return;
             case 1:
-                ((k_2) this.target).getDateSelector();
+                ((MaterialDatePicker) this.target).getDateSelector();
                 throw null;
             case 2:
                 ClearTextIconDelegate clearDelegate = (ClearTextIconDelegate) this.target;

@@ -3,7 +3,7 @@ package roku.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.mediarouter.app.B_2;
+import androidx.mediarouter.app.MediaRouteDynamicControllerDialog;
 import androidx.mediarouter.app.z_2;
 
 import com.nt.roku_remote.MainActivity;
@@ -67,7 +67,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 z_2 routeDialog = (z_2) this.owner;
-                B_2 controller = routeDialog.x.i;
+                MediaRouteDynamicControllerDialog controller = routeDialog.x.i;
                 Route route = (Route) this.payload;
                 // The route is recorded on the controller before selection starts.
                 controller.n = route;

@@ -2,6 +2,7 @@
 package w2;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.play.core.review.ReviewException;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class e_2 implements Runnable {
@@ -21,7 +22,7 @@ public class e_2 implements Runnable {
         if (d == 1) {
             ((Runnable) c).run();
         } else {
-            b.trySetException(new a_2(new Status(-1, "Review service not connected", null, null)));
+            b.trySetException(new ReviewException(new Status(-1, "Review service not connected", null, null)));
         }
     }
 }

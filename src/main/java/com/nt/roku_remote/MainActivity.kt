@@ -9,7 +9,7 @@ import app.channellist.DialogOkListener
 import app.channellist.DrawableLoader
 import app.channellist.MainDismissListener
 import app.channellist.MultiTypeHolder
-import queue.DeviceRequestQueue as D_2
+import queue.DeviceRequestQueue
 import app.dispatch.ReviewCompleteListener
 import app.main.AppHelper
 import ads.ironsource.AdEndListener
@@ -34,6 +34,7 @@ import androidx.emoji2.text.o_2
 import androidx.navigation.fragment.NavHostFragment
 
 import com.google.android.gms.common.api.Status
+import com.google.android.play.core.review.ReviewException
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
@@ -65,7 +66,7 @@ import q0.g0_2
 
 import x2.h
 
-import requests.TextRequest as f_2
+import requests.TextRequest
 
 /**
  * This covers the deprecated activeNetworkInfo, TYPE_WIFI and CONNECTIVITY_ACTION.
@@ -113,7 +114,7 @@ class MainActivity : AppCompatActivity(), AdEndListener {
         // Preferences must be initialized before the saved address is read.
         AppPreferences.init(this)
         ipAddress = AppPreferences.getString("ipaddress")
-        requestQueue = MultiTypeHolder.getInstance(this@MainActivity).delegate as D_2
+        requestQueue = MultiTypeHolder.getInstance(this@MainActivity).delegate as DeviceRequestQueue
 
         adContainer = findViewById(R.id.adContainer)
         shouldOpenSearch = intent.getBooleanExtra("shouldOpenSearchAct",false)
@@ -240,7 +241,7 @@ class MainActivity : AppCompatActivity(), AdEndListener {
         var ratedFromDialog = false
         @JvmField var premiumDialogShown = false
 
-        lateinit var requestQueue: D_2
+        lateinit var requestQueue: DeviceRequestQueue
 
         @JvmField var ipAddress = ""
         var adsRemoved = false
@@ -404,7 +405,7 @@ class MainActivity : AppCompatActivity(), AdEndListener {
                                         (y2.a_2.b[-1] as String) + ")"
                             )
                             val status = Status(-1, message, null, null)
-                            task = Tasks.forException(w2.a_2(status))
+                            task = Tasks.forException(ReviewException(status))
                         } else {
                             val source = TaskCompletionSource<Any>()
                             val connection: h = reviewService.a
@@ -438,7 +439,7 @@ class MainActivity : AppCompatActivity(), AdEndListener {
                 // port 8060 of the saved address.
                 val apicall = "http://$ipAddress:8060/$deviceType/$urlEndPoint"
 
-                val stringRequest = f_2(
+                val stringRequest = TextRequest(
                     1, apicall, AppHelper(), DrawableLoader(context, 0, false)
                 )
                 // requestQueue is set in onCreate, so calling this earlier throws.

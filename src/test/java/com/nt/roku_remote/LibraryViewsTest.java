@@ -15,6 +15,7 @@ import android.view.*;
 import android.widget.*;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.mediarouter.app.MediaRouteDynamicControllerDialog;
 import androidx.appcompat.view.ActionMode;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.appcompat.app.AlertController;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -279,7 +281,7 @@ public class LibraryViewsTest extends Harness {
 
     @Test
     public void clickListenersActOnTheirTargets() throws Exception {
-        var calendar = new com.google.android.material.datepicker.j_2();
+        var calendar = new MaterialCalendar();
         new ViewClickListener(4, calendar).onClick(null);
         assertEquals(2, calendar.Y);
         new ViewClickListener(4, calendar).onClick(null);
@@ -322,7 +324,7 @@ public class LibraryViewsTest extends Harness {
     public void routeClickSelectsTheRouteAndHeldPopupPressRunsAfter250ms() {
         var item = new androidx.mediarouter.app.z_2();
         item.x = new androidx.mediarouter.app.z_2.Adapter();
-        item.x.i = new androidx.mediarouter.app.B_2();
+        item.x.i = new MediaRouteDynamicControllerDialog();
         item.u = new View(ctx);
         item.v = new View(ctx);
         var route = new routing.Route();

@@ -11,6 +11,6 @@ public class z_2 {
 
     // Stand-in for the route list adapter: its owning dialog.
     public static class Adapter {
-        public B_2 i;
+        public MediaRouteDynamicControllerDialog i;
     }
 }

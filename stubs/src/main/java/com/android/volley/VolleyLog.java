@@ -1,10 +1,10 @@
-// Stand-in for VolleyLog (obfuscated y0.m_2): formatted debug logging.
-package y0;
+// Stand-in for VolleyLog: formatted debug logging.
+package com.android.volley;
 
 import android.util.Log;
 import java.util.Locale;
 
-public class m_2 {
+public class VolleyLog {
     public static void d(String format, Object... args) {
         Log.d("Volley", buildMessage(format, args));
     }

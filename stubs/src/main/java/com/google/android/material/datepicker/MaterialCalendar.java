@@ -1,7 +1,7 @@
-// Stand-in for MaterialCalendar (obfuscated datepicker.j_2): only the members the app calls.
+// Stand-in for MaterialCalendar: only the members the app calls.
 package com.google.android.material.datepicker;
 
-public class j_2 {
+public class MaterialCalendar {
     // Selector shown: 1 day grid, 2 year list.
     public int Y = 1;
 

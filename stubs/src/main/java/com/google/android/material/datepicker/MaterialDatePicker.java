@@ -1,7 +1,7 @@
-// Stand-in for MaterialDatePicker (obfuscated datepicker.k_2): only the members the app calls.
+// Stand-in for MaterialDatePicker: only the members the app calls.
 package com.google.android.material.datepicker;
 
-public class k_2 {
+public class MaterialDatePicker {
     public Object selector;
 
     // The date selector.
