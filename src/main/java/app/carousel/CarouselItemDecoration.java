@@ -41,13 +41,13 @@ public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
             // When G0() is true, the line runs along y from the padding offset to the max offset
             // at x = 0. Otherwise it runs along x from the min offset to the end offset at y = 0.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
-                startY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getPaddingOffset();
-                endY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getMaxOffset();
+                startY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getPaddingOffset();
+                endY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getMaxOffset();
                 endX = 0.0f;
                 startX = 0.0f;
             } else {
-                startX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getMinOffset();
-                endX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getEndOffset();
+                startX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getMinOffset();
+                endX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getEndOffset();
                 endY = 0.0f;
                 startY = 0.0f;
             }

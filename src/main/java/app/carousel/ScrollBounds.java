@@ -20,10 +20,10 @@ public final class ScrollBounds {
     public final int getMaxOffset() {
         switch (this.orientation) {
             case 0:
-                return this.layoutManager.o;
+                return this.layoutManager.mHeight;
             default:
                 RecyclerView.LayoutManager manager = this.layoutManager;
-                return manager.o - manager.getPaddingBottom();
+                return manager.mHeight - manager.getPaddingBottom();
         }
     }
 
@@ -40,9 +40,9 @@ public final class ScrollBounds {
         switch (this.orientation) {
             case 0:
                 RecyclerView.LayoutManager manager = this.layoutManager;
-                return manager.n - manager.getPaddingRight();
+                return manager.mWidth - manager.getPaddingRight();
             default:
-                return this.layoutManager.n;
+                return this.layoutManager.mWidth;
         }
     }
 
@@ -53,7 +53,7 @@ public final class ScrollBounds {
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
                 // A non-zero orientation starts at n only when H0() is true, and at 0 otherwise.
-                return carouselLayoutManager.isLayoutRtl() ? carouselLayoutManager.n : 0;
+                return carouselLayoutManager.isLayoutRtl() ? carouselLayoutManager.mWidth : 0;
         }
     }
 

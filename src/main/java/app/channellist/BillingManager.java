@@ -109,7 +109,7 @@ public final class BillingManager {
         billingClient.queryProductDetails(ids, type, (result, list) -> {
             for (Object item : list) {
                 ProductDetails details = (ProductDetails) item;
-                x0.g offer = details.h == null ? details.getOneTimePurchaseOfferDetails() : (x0.g) details.h.get(0);
+                x0.g offer = details.subscriptionOfferDetails == null ? details.getOneTimePurchaseOfferDetails() : (x0.g) details.subscriptionOfferDetails.get(0);
                 ProductInfo info = new ProductInfo();
                 info.details = details;
                 info.price = offer.formattedPrice;

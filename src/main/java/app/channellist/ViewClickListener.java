@@ -42,13 +42,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 ChannelAdapter channelAdapter = channelViewHolder.adapter;
                 channels channelsfragment = channelAdapter.fragment;
                 ArrayList items = channelAdapter.items;
-                RecyclerView recyclerView = channelViewHolder.r;
+                RecyclerView recyclerView = channelViewHolder.mOwnerRecyclerView;
                 // With no RecyclerView the position is -1, and get(-1) throws
                 // IndexOutOfBoundsException.
                 int position = recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(channelViewHolder);
                 String appId = ((ChannelItem) items.get(position)).appId;
                 ArrayList currentItems = channelViewHolder.adapter.items;
-                RecyclerView recyclerView2 = channelViewHolder.r;
+                RecyclerView recyclerView2 = channelViewHolder.mOwnerRecyclerView;
                 int namePosition = recyclerView2 != null ? recyclerView2.getAdapterPositionInRecyclerView(channelViewHolder) : -1;
                 String appName = ((ChannelItem) currentItems.get(namePosition)).appName;
 

@@ -20,7 +20,7 @@ public final class a_2 {
     public void onDestinationChanged(NavController controller, NavDestination destination) {
         NavigationBarView view = bar.get();
         if (view == null) {
-            controller.p.remove(this);
+            controller.onDestinationChangedListeners.remove(this);
             return;
         }
         for (MenuItemImpl item : view.items) {

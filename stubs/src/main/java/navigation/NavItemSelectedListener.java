@@ -21,6 +21,6 @@ public final class NavItemSelectedListener implements NavigationBarView.OnItemSe
         } catch (IllegalArgumentException e) {
             return false;
         }
-        return controller.g_2.peekLast().b.id == item.getItemId();
+        return controller.backQueue.peekLast().destination.id == item.getItemId();
     }
 }

@@ -101,13 +101,13 @@ class MainActivity : AppCompatActivity(), AdEndListener {
         bottomNav.setOnItemSelectedListener(NavItemSelectedListener(10, navController))
         // keeps the selected bottom navigation item in sync with the current destination
         val destinationListener = m0.a_2(WeakReference(bottomNav), navController)
-        navController.p.add(destinationListener)
-        val backQueue = navController.g_2
+        navController.onDestinationChangedListeners.add(destinationListener)
+        val backQueue = navController.backQueue
         // The listener is called once by hand with the top entry's destination, so the bottom bar
         // matches before any navigation happens.
         if (!backQueue.isEmpty()) {
             val lastEntry = backQueue.last() as NavBackStackEntry
-            val destination: NavDestination = lastEntry.b
+            val destination: NavDestination = lastEntry.destination
             lastEntry.arguments
             destinationListener.onDestinationChanged(navController, destination)
         }

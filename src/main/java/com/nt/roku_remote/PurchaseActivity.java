@@ -240,7 +240,7 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
                     BillingFlowParams flowParams = new BillingFlowParams();
                     // Only the first product is checked; the list built above holds a single
                     // entry.
-                    flowParams.a = hasProducts && !((BillingFlowParams.ProductDetailsParams) arrayList.get(0)).a.getProductType().isEmpty();
+                    flowParams.a = hasProducts && !((BillingFlowParams.ProductDetailsParams) arrayList.get(0)).productDetails.getProductType().isEmpty();
                     flowParams.b = null;
                     flowParams.c = null;
                     boolean hasOldPurchase = (TextUtils.isEmpty(null) && TextUtils.isEmpty(null)) ? false : true;
@@ -257,7 +257,7 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
                     flowParams.d = updateParams;
                     flowParams.f = new ArrayList();
                     flowParams.g = false;
-                    flowParams.e = C_2.copyOf(arrayList);
+                    flowParams.productDetailsParamsList = C_2.copyOf(arrayList);
                     BillingManager.billingClient.launchBillingFlow(this, flowParams);
                     return;
                 }
@@ -288,7 +288,7 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
             if (((ProductDetails) paramsBuilder.b) == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
-            if (((ProductDetails) paramsBuilder.b).h != null && ((String) paramsBuilder.c) == null) {
+            if (((ProductDetails) paramsBuilder.b).subscriptionOfferDetails != null && ((String) paramsBuilder.c) == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
         } else if (!productType.equals("subs")) {
@@ -301,8 +301,8 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
                     paramsBuilder.c = ((ProductInfo) products.get(productId)).details.getOneTimePurchaseOfferDetails().b;
                 }
             }
-            if (((ProductInfo) products.get(productId)).details.h != null && !((ProductInfo) products.get(productId)).details.h.isEmpty()) {
-                offers = ((ProductInfo) products.get(productId)).details.h;
+            if (((ProductInfo) products.get(productId)).details.subscriptionOfferDetails != null && !((ProductInfo) products.get(productId)).details.subscriptionOfferDetails.isEmpty()) {
+                offers = ((ProductInfo) products.get(productId)).details.subscriptionOfferDetails;
                 offerToken = ((x0.g) offers.get(0)).a;
             } else {
                 offerToken = "";
@@ -314,7 +314,7 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
             if (((ProductDetails) paramsBuilder.b) == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
-            if (((ProductDetails) paramsBuilder.b).h != null && offerToken == null) {
+            if (((ProductDetails) paramsBuilder.b).subscriptionOfferDetails != null && offerToken == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
         }
@@ -367,7 +367,7 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
         // The icon request is themed with this context. It also gets a key built below from the
         // app version and uiMode & 48 (the night-mode bits, Configuration.UI_MODE_NIGHT_MASK), so
         // the key changes with the version and with light or dark mode.
-        RequestManager requestManager = Glide.get(this).e.get(this);
+        RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
         RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, GifDrawable.class, requestManager.b).apply(RequestManager.l);
         RequestOptions placeholderOptions = requestBuilder.load(R.drawable.app_logo);
         Context context = requestBuilder.A;

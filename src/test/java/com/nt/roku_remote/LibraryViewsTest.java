@@ -186,9 +186,9 @@ public class LibraryViewsTest extends Harness {
         var manager = new CarouselLayoutManager(0);
         list.setLayoutManager(manager);
         list.layout(0, 0, 100, 200);
-        assertArrayEquals(new int[] {200, 1, 97, 0, 0}, offsets(manager.q));
-        manager.q.orientation = 1;
-        assertArrayEquals(new int[] {196, 0, 100, 0, 2}, offsets(manager.q));
+        assertArrayEquals(new int[] {200, 1, 97, 0, 0}, offsets(manager.orientationHelper));
+        manager.orientationHelper.orientation = 1;
+        assertArrayEquals(new int[] {196, 0, 100, 0, 2}, offsets(manager.orientationHelper));
         var child = new View(ctx);
         child.layout(1000, 0, 1010, 10);
         assertEquals(0, new CarouselSmoothScroller(manager, ctx, 0).calculateDxToMakeVisible(child, 0));

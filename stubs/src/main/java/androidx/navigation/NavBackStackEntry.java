@@ -8,12 +8,12 @@ import androidx.lifecycle.n_2;
 import androidx.navigation.NavDestination;
 
 public final class NavBackStackEntry {
-    public final NavDestination b;
+    public final NavDestination destination;
     private final Bundle arguments;
 
     public NavBackStackEntry(Context context, NavDestination destination, Bundle arguments, n_2 hostLifecycleState,
                NavViewModelStoreProvider viewModelStoreProvider, String id, Bundle savedState) {
-        this.b = destination;
+        this.destination = destination;
         this.arguments = arguments;
     }
 

@@ -15,8 +15,8 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class NavController {
-    public final CopyOnWriteArrayList<m0.a_2> p = new CopyOnWriteArrayList<>();
-    public final ArrayDeque<NavBackStackEntry> g_2 = new ArrayDeque<>();
+    public final CopyOnWriteArrayList<m0.a_2> onDestinationChangedListeners = new CopyOnWriteArrayList<>();
+    public final ArrayDeque<NavBackStackEntry> backQueue = new ArrayDeque<>();
     private final LinkedHashMap<Integer, NavDestination> graph = new LinkedHashMap<>();
     private final NavHostFragment host;
     private int startId;
@@ -49,32 +49,32 @@ public class NavController {
         if (destination == null) {
             throw new IllegalArgumentException("Navigation destination " + id + " is unknown");
         }
-        if (!g_2.isEmpty() && g_2.peekLast().b == destination) {
+        if (!backQueue.isEmpty() && backQueue.peekLast().destination == destination) {
             return;
         }
         // popUpTo the start destination, then the new one goes on top of it
-        while (!g_2.isEmpty() && g_2.peekLast().b.id != startId) {
-            g_2.pollLast();
+        while (!backQueue.isEmpty() && backQueue.peekLast().destination.id != startId) {
+            backQueue.pollLast();
         }
-        if (g_2.isEmpty() || id != startId) {
-            g_2.add(new NavBackStackEntry(host.getActivity(), destination, null, n_2.RESUMED, null, UUID.randomUUID().toString(), null));
+        if (backQueue.isEmpty() || id != startId) {
+            backQueue.add(new NavBackStackEntry(host.getActivity(), destination, null, n_2.RESUMED, null, UUID.randomUUID().toString(), null));
         }
         show(destination);
     }
 
     // back: from any other destination to the start one
     public boolean popBackStack() {
-        if (g_2.size() < 2) {
+        if (backQueue.size() < 2) {
             return false;
         }
-        g_2.pollLast();
-        show(g_2.peekLast().b);
+        backQueue.pollLast();
+        show(backQueue.peekLast().destination);
         return true;
     }
 
     private void show(NavDestination destination) {
         host.show(destination);
-        for (m0.a_2 listener : p) {
+        for (m0.a_2 listener : onDestinationChangedListeners) {
             listener.onDestinationChanged(this, destination);
         }
     }

@@ -61,7 +61,7 @@ public class RecyclerView extends ScrollView {
         LinearLayout row = null;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ViewHolder holder = adapter.onCreateViewHolder(list, 0);
-            holder.r = this;
+            holder.mOwnerRecyclerView = this;
             holders.add(holder);
             adapter.onBindViewHolder(holder, i);
             if (columns == 1) {
@@ -85,8 +85,8 @@ public class RecyclerView extends ScrollView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (layoutManager != null) {
-            layoutManager.n = w;
-            layoutManager.o = h;
+            layoutManager.mWidth = w;
+            layoutManager.mHeight = h;
         }
     }
 
@@ -110,7 +110,7 @@ public class RecyclerView extends ScrollView {
     public static abstract class ViewHolder {
         public final View itemView;
         // The RecyclerView showing this holder, set when it is added.
-        public RecyclerView r;
+        public RecyclerView mOwnerRecyclerView;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
@@ -121,8 +121,8 @@ public class RecyclerView extends ScrollView {
         // The RecyclerView using this manager, set by RecyclerView.setLayoutManager.
         public RecyclerView recyclerView;
         // Width and height of the RecyclerView.
-        public int n;
-        public int o;
+        public int mWidth;
+        public int mHeight;
 
         public int getPaddingBottom() {
             return recyclerView.getPaddingBottom();

@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
 
 public final class Glide {
     private static Glide instance;
-    public final Retriever e = new Retriever();
+    public final Retriever requestManagerRetriever = new Retriever();
     final Context app;
     final CachedModelLoader urlLoader = new CachedModelLoader(new DispatchHolder(8));
     final BoundedCache memory = new BoundedCache(50);

@@ -98,7 +98,7 @@ public class BillingClient {
 
     // The purchase flow: bought (0) if a test owns the product, else the user cancels (1).
     public void launchBillingFlow(Activity activity, BillingFlowParams params) {
-        String id = ((BillingFlowParams.ProductDetailsParams) params.e.get(0)).a.productId;
+        String id = ((BillingFlowParams.ProductDetailsParams) params.productDetailsParamsList.get(0)).productDetails.productId;
         boolean bought = owned.containsKey(id);
         main.post(() -> purchasesListener.accept(new BillingResult(bought ? 0 : 1), bought ? List.of(new Purchase(id)) : null));
     }

@@ -10,15 +10,15 @@ public class BillingFlowParams {
     public String b;
     public String c;
     public SubscriptionUpdateParams d;
-    public List e;
+    public List productDetailsParamsList;
     public List f;
     public boolean g;
 
     public static class ProductDetailsParams {
-        public final ProductDetails a;
+        public final ProductDetails productDetails;
 
         public ProductDetailsParams(g0_2 builder) {
-            a = (ProductDetails) builder.b;
+            productDetails = (ProductDetails) builder.b;
         }
     }
 

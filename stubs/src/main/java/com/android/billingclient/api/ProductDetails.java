@@ -1,4 +1,4 @@
-// Stand-in for Play Billing ProductDetails: a() is the one-time offer, h the subscription offers.
+// Stand-in for Play Billing ProductDetails: getOneTimePurchaseOfferDetails() is the one-time offer, subscriptionOfferDetails the subscription offers.
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -8,13 +8,13 @@ public class ProductDetails {
     public final String productId;
     public final String type;
     private final g oneTime;
-    public final List h;
+    public final List subscriptionOfferDetails;
 
     public ProductDetails(String productId, String type, g offer) {
         this.productId = productId;
         this.type = type;
         oneTime = type.equals("subs") ? null : offer;
-        h = type.equals("subs") ? List.of(offer) : null;
+        subscriptionOfferDetails = type.equals("subs") ? List.of(offer) : null;
     }
 
     public g getOneTimePurchaseOfferDetails() {

@@ -8,14 +8,14 @@ import app.carousel.ScrollBounds;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class CarouselLayoutManager extends RecyclerView.LayoutManager {
-    public final ScrollBounds q;
+    public final ScrollBounds orientationHelper;
 
     public CarouselLayoutManager(int orientation) {
-        q = new ScrollBounds(this, orientation);
+        orientationHelper = new ScrollBounds(this, orientation);
     }
 
     public boolean isHorizontal() {
-        return q.orientation == 0;
+        return orientationHelper.orientation == 0;
     }
 
     public boolean isLayoutRtl() {
