@@ -60,7 +60,6 @@ import core.Component;
 import core.InstanceProvider;
 import core.ScopedInstance;
 import core.SettingsManager;
-import core.Store;
 import core.StoreProvider;
 
 import crashlytics.analytics.EventReceiver;
@@ -93,7 +92,6 @@ import glide.util.Utils;
 
 import httpclient.GetRequest;
 
-import httpfactory.RequestFactory;
 
 import inject.ValueProvider;
 
@@ -548,14 +546,14 @@ public final class TypedHandler  implements ErrorListener, LoaderFactory, AssetF
     public Task then(Object value) throws JSONException {
         Void nullSettings = (Void)value;
         SettingsManager manager = (SettingsManager) this.payload;
-        SettingsClient client  = (SettingsClient) manager.settingsCall;
-        SettingsQuery query = (SettingsQuery) manager.request;
-        String url = (String)client.url;
+        SettingsClient client  = manager.settingsCall;
+        SettingsQuery query = manager.request;
+        String url = client.url;
         JSONObject settingsJson = null;
 
         try {
             HashMap queryParams = SettingsClient.queryParams(query);
-            ((RequestFactory)client.requestFactory).getClass();
+            client.requestFactory.getClass();
             GetRequest request = new GetRequest(url, queryParams);
             HashMap headers = (HashMap)request.headers;
             headers.put("User-Agent", "Crashlytics Android SDK/18.3.7");
@@ -610,10 +608,10 @@ public final class TypedHandler  implements ErrorListener, LoaderFactory, AssetF
 
             SettingsManager.logSettings("Loaded settings: ", settingsJson);
             String instanceId = query.instanceId;
-            SharedPreferences.Editor editor = ((Context)manager.context).getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
+            SharedPreferences.Editor editor = manager.context.getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
             editor.putString("existing_instance_identifier", instanceId);
             editor.apply();
-            ((AtomicReference) manager.settings).set(settingsData);
+            manager.settings.set(settingsData);
             ((TaskCompletionSource)((AtomicReference)manager.settingsTask).get()).trySetResult(settingsData);
         }
 
@@ -813,14 +811,14 @@ public final class TypedHandler  implements ErrorListener, LoaderFactory, AssetF
 
     public TypedHandler(Context context) {
         kind = 0;
-        payload = (Store) ((StoreProvider) Component.get(context).storeProvider).get();
+        payload = ((StoreProvider) Component.get(context).storeProvider).get();
     }
 
     public TypedHandler(ContentInfo info) {
         kind = 16;
         // Rejects a null info here with NullPointerException, not at a later call.
         info.getClass();
-        payload = (ContentInfo) info;
+        payload = info;
     }
 
     public TypedHandler(TextView view) {

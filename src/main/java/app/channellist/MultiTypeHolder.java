@@ -224,23 +224,23 @@ public final class MultiTypeHolder implements
 				if (oldCacheThread != null) {
 					oldCacheThread.quit();
 				}
-				RequestThread[] oldDispatchers = (RequestThread[]) queue.dispatchers;
+				RequestThread[] oldDispatchers = queue.dispatchers;
 				int index = 0;
 				for (RequestThread oldDispatcher : oldDispatchers)
 					if (oldDispatcher != null) {
 						oldDispatcher.quit = true;
 						oldDispatcher.interrupt();
 					}
-				Thread thread = new CacheThread((PriorityBlockingQueue) queue.cacheQueue, (PriorityBlockingQueue) queue.networkQueue, (RequestCache) queue.cache, (MainDelivery) queue.delivery);
+				Thread thread = new CacheThread(queue.cacheQueue, queue.networkQueue, queue.cache, queue.delivery);
 				queue.cacheDispatcher = thread;
 				thread.start();
-				for(;index<((RequestThread[]) queue.dispatchers).length;index++){
-					PriorityBlockingQueue networkQueue = (PriorityBlockingQueue) queue.networkQueue;
-					ValueBox network = (ValueBox) queue.network;
-					RequestCache cache = (RequestCache) queue.cache;
-					MainDelivery delivery = (MainDelivery) queue.delivery;
+				for(;index<queue.dispatchers.length;index++){
+					PriorityBlockingQueue networkQueue = queue.networkQueue;
+					ValueBox network = queue.network;
+					RequestCache cache = queue.cache;
+					MainDelivery delivery = queue.delivery;
 					RequestThread dispatcher = new RequestThread(networkQueue, network, cache, delivery);
-					((RequestThread[]) queue.dispatchers)[index] = dispatcher;
+					queue.dispatchers[index] = dispatcher;
 					dispatcher.start();
 				}
 				this.delegate = queue;
@@ -379,7 +379,7 @@ public MultiTypeHolder(MeasurementWorker worker) {
 }
 public MultiTypeHolder(FileStore fileStore) {
 	this.type = 25;
-	this.delegate =new File((File) fileStore.filesDir, "com.crashlytics.settings.json");
+	this.delegate =new File(fileStore.filesDir, "com.crashlytics.settings.json");
 }
 public MultiTypeHolder(ClipData clip, int flags){
 	this.type = 17;

@@ -8,7 +8,7 @@ import prefs.AppPreferences;
 
 /**
  * Type 0 shows the billing error dialog, type 1 ends the purchase check, and any other type posts
- * q_2 to the UI thread.
+ * BillingErrorRunnable to the UI thread.
  */
 public final class PurchaseTaskRunnable implements Runnable {
     public final int type;

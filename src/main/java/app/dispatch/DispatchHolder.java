@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import runtime.DispatchRunnable;
-import runtime.FrameMetricsListener;
 import runtime.FrameMetricsTracker;
 
 import encoding.Encoder;
@@ -168,7 +167,7 @@ public class DispatchHolder
      */
     public DispatchHolder(ConfigBuilder builder) {
         this.kind = 22;
-        this.target = Collections.unmodifiableMap(new HashMap((HashMap)builder.values));
+        this.target = Collections.unmodifiableMap(new HashMap(builder.values));
     }
 
     /**
@@ -291,14 +290,14 @@ public class DispatchHolder
         int n = result.responseCode;
         Activity activity = (Activity)this.target;
         if (n == 0 && list != null) {
-            Log.e((String)"IAPCheckNewTAG", (String)("purchaseUpdateListener-- purchases-- " + list));
+            Log.e("IAPCheckNewTAG", "purchaseUpdateListener-- purchases-- " + list);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 Purchase purchase = (Purchase)iterator.next();
                 BillingManager.handlePurchase(purchase, activity);
             }
         } else if (n == 1) {
-            Log.e((String)"IAPCheckNewTAG", (String)"purchaseUpdateListener-- USER_CANCELED-- ");
+            Log.e("IAPCheckNewTAG", "purchaseUpdateListener-- USER_CANCELED-- ");
             // Failure is tracked only for purchases started from the purchase screen.
             if (!BillingManager.fromPurchaseScreen) return;
             PurchaseTracker.init(activity);
@@ -306,14 +305,14 @@ public class DispatchHolder
             bundle.putString("Place", PurchaseTracker.place);
             PurchaseTracker.logger.logEvent("PurchaseFail", bundle);
         } else if (n == 7) {
-            Log.e((String)"IAPCheckNewTAG", (String)"purchaseUpdateListener-- ITEM_ALREADY_OWNED-- ");
+            Log.e("IAPCheckNewTAG", "purchaseUpdateListener-- ITEM_ALREADY_OWNED-- ");
             // An already-owned item is recorded as purchased before the purchase screen is closed.
             AppPreferences.putBoolean("isPurchasedAdvertisement", true);
             if (!BillingManager.fromPurchaseScreen) return;
             if (PurchaseActivity.instance == null || PurchaseActivity.instance.isFinishing()) return;
             PurchaseActivity.instance.finish();
         } else {
-            Log.e((String)"IAPCheckNewTAG", (String)("purchaseUpdateListener-- OTHER-- " + result.responseCode));
+            Log.e("IAPCheckNewTAG", "purchaseUpdateListener-- OTHER-- " + result.responseCode);
             if (!BillingManager.fromPurchaseScreen) return;
             PurchaseTracker.init(activity);
             Bundle bundle = new Bundle();
@@ -359,13 +358,13 @@ public class DispatchHolder
         // request.
         FragmentManager.LaunchedFragmentInfo info = fragmentManager.mLaunchedFragments.pollFirst();
         if (info == null) {
-            Log.w((String)"FragmentManager", (String)("No permissions were requested for " + this));
+            Log.w("FragmentManager", "No permissions were requested for " + this);
         } else {
             FragmentStore store = fragmentManager.mFragmentStore;
             String who = info.mWho;
             Fragment fragment = store.findFragmentByWho(who);
             if (fragment == null) {
-                Log.w((String)"FragmentManager", (String)("Permission request result delivered for unknown Fragment " + who));
+                Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
             } else {
                 fragment.onRequestPermissionsResult(info.mRequestCode, permissions, grantResults);
             }
@@ -378,7 +377,7 @@ public class DispatchHolder
         // Only settings version 3 uses the versioned transform; any other version falls back to
         // defaults. A missing key throws JSONException.
         if ((n = json.getInt("settings_version")) != 3) {
-            Log.e((String)"FirebaseCrashlytics", (String)("Could not determine SettingsJsonTransform for settings version " + n + ". Using default settings values."), null);
+            Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + n + ". Using default settings values.", null);
             return new DefaultTransform(9).buildFromJson((TimeProvider)this.target, json);
         }
         return new VersionedTransform(9).buildFromJson((TimeProvider)this.target, json);
@@ -420,7 +419,7 @@ public class DispatchHolder
 
     public void detachActivity(Activity activity) {
         FrameMetricsTracker tracker = (FrameMetricsTracker)this.target;
-        ArrayList activities = (ArrayList)tracker.activities;
+        ArrayList activities = tracker.activities;
         Iterator iterator = activities.iterator();
         // Only the first weak reference to the activity is removed. Breaking right after the
         // removal keeps the iterator from being used on a changed list.
@@ -432,7 +431,7 @@ public class DispatchHolder
             }
         }
         // The frame metrics listener is removed even if no reference matched.
-        activity.getWindow().removeOnFrameMetricsAvailableListener((FrameMetricsListener)tracker.listener);
+        activity.getWindow().removeOnFrameMetricsAvailableListener(tracker.listener);
     }
 
     @Override
@@ -498,7 +497,7 @@ public class DispatchHolder
         if (candidate == null) return;
         // Nothing is posted unless the candidate's window has focus.
         if (!candidate.hasWindowFocus()) return;
-        candidate.post(new DispatchRunnable(4, (View)candidate));
+        candidate.post(new DispatchRunnable(4, candidate));
     }
 
     @Override
@@ -521,7 +520,7 @@ public class DispatchHolder
 
     @Override
     public void reportResponse(String string, int n, IOException iOException, byte[] body, Map map) {
-        ((ResponseHandler)this.target).handleResponse(string, n, iOException, body, (Map)map);
+        ((ResponseHandler)this.target).handleResponse(string, n, iOException, body, map);
     }
 
     @Override
@@ -532,7 +531,7 @@ public class DispatchHolder
                 if (listener == null) return false;
                 // Returns true at the first provider whose o() returns true, and false when there
                 // is no listener or no provider accepts the item.
-                Iterator iterator = ((CopyOnWriteArrayList)((Toolbar)((ToolbarMenuClickListener)listener).toolbar).mMenuHostHelper.mMenuProviders).iterator();
+                Iterator iterator = ((ToolbarMenuClickListener)listener).toolbar.mMenuHostHelper.mMenuProviders.iterator();
                 do {
                     if (!iterator.hasNext()) return false;
                 } while (!((A_2)iterator.next()).a.dispatchOptionsItemSelected());

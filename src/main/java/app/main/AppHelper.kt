@@ -19,8 +19,8 @@ import android.os.Bundle
 import android.util.Log
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.T_2
-import androidx.lifecycle.n_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDestination
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavViewModelStoreProvider
@@ -34,7 +34,7 @@ import kotlin.math.ceil
 
 class AppHelper : Provider,
     EventListener, ResponseHandler, ObjectFactory,
-    ImageCallback, VersionComparer, T_2, ErrorHandler {
+    ImageCallback, VersionComparer, ViewModelProvider.Factory, ErrorHandler {
     companion object {
         @JvmField
         var primary: AppHelper? = null
@@ -48,7 +48,7 @@ class AppHelper : Provider,
             context: Context?,
             destination: NavDestination,
             arguments: Bundle?,
-            hostLifecycleState: n_2,
+            hostLifecycleState: Lifecycle.State,
             viewModelStoreProvider: NavViewModelStoreProvider?
         ): NavBackStackEntry {
             return NavBackStackEntry(

@@ -3,7 +3,7 @@
 package androidx.navigation;
 
 import android.content.res.XmlResourceParser;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavDestination;
 
@@ -57,7 +57,7 @@ public class NavController {
             backQueue.pollLast();
         }
         if (backQueue.isEmpty() || id != startId) {
-            backQueue.add(new NavBackStackEntry(host.getActivity(), destination, null, n_2.RESUMED, null, UUID.randomUUID().toString(), null));
+            backQueue.add(new NavBackStackEntry(host.getActivity(), destination, null, Lifecycle.State.RESUMED, null, UUID.randomUUID().toString(), null));
         }
         show(destination);
     }

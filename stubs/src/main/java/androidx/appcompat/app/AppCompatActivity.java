@@ -3,7 +3,7 @@ package androidx.appcompat.app;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 
 public class AppCompatActivity extends ui.HostActivity {
     private final FragmentManager fragments = new FragmentManager(this);
@@ -25,18 +25,18 @@ public class AppCompatActivity extends ui.HostActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        fragments.moveTo(n_2.STARTED);
+        fragments.moveTo(Lifecycle.State.STARTED);
     }
 
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        fragments.moveTo(n_2.RESUMED);
+        fragments.moveTo(Lifecycle.State.RESUMED);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        fragments.moveTo(n_2.STARTED);
+        fragments.moveTo(Lifecycle.State.STARTED);
     }
 }

@@ -4,7 +4,7 @@ package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class FragmentManager {
     public final ArrayDeque<LaunchedFragmentInfo> mLaunchedFragments = new ArrayDeque<>();
     public final FragmentStore mFragmentStore = new FragmentStore();
     final AppCompatActivity host;
-    n_2 state = n_2.CREATED;
+    Lifecycle.State state = Lifecycle.State.CREATED;
 
     public FragmentManager(AppCompatActivity host) {
         this.host = host;
@@ -43,9 +43,9 @@ public class FragmentManager {
         fragment.mResumed = false;
     }
 
-    public void moveTo(n_2 newState) {
+    public void moveTo(Lifecycle.State newState) {
         state = newState;
-        if (newState != n_2.RESUMED) {
+        if (newState != Lifecycle.State.RESUMED) {
             for (Fragment fragment : mFragmentStore.added) {
                 fragment.mResumed = false;
             }
@@ -59,14 +59,14 @@ public class FragmentManager {
             if (!mFragmentStore.added.contains(fragment)) {
                 continue;
             }
-            if (state.compareTo(n_2.STARTED) >= 0 && !fragment.mViewCreated) {
+            if (state.compareTo(Lifecycle.State.STARTED) >= 0 && !fragment.mViewCreated) {
                 fragment.mViewCreated = true;
                 fragment.mView = fragment.onCreateView(host.getLayoutInflater(), fragment.mContainer);
                 if (fragment.mView != null) {
                     fragment.mContainer.addView(fragment.mView);
                 }
             }
-            if (state == n_2.RESUMED && !fragment.mResumed) {
+            if (state == Lifecycle.State.RESUMED && !fragment.mResumed) {
                 fragment.mResumed = true;
                 fragment.onResume();
             }
