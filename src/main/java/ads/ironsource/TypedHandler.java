@@ -608,7 +608,7 @@ public final class TypedHandler  implements ErrorListener, LoaderFactory, AssetF
 
             SettingsManager.logSettings("Loaded settings: ", settingsJson);
             String instanceId = query.instanceId;
-            SharedPreferences.Editor editor = manager.context.getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
+            SharedPreferences.Editor editor = manager.context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit();
             editor.putString("existing_instance_identifier", instanceId);
             editor.apply();
             manager.settings.set(settingsData);

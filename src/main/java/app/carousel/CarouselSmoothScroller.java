@@ -4,12 +4,11 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.animation.DecelerateInterpolator;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-import q0.P_2;
 import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
 /**
@@ -59,23 +58,22 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override // LinearSmoothScroller
-    public void onTargetFound(View view, P_2 action) {
+    public void onTargetFound(View view, RecyclerView.SmoothScroller.Action action) {
         switch (this.mode) {
             case 1:
                 LinearSnapHelper snapHelper = (LinearSnapHelper) this.target;
-                int[] distances = snapHelper.calculateDistanceToFinalSnap(snapHelper.a.getLayoutManager(), view);
+                int[] distances = snapHelper.calculateDistanceToFinalSnap(snapHelper.mRecyclerView.getLayoutManager(), view);
                 int i = distances[0];
                 int i2 = distances[1];
-                // Duration is e(larger axis distance) / 0.3356, rounded up; e = 100 gives 298. A
-                // result of zero or less leaves the action untouched.
+                // Duration is calculateTimeForScrolling(larger axis distance) / 0.3356, rounded up; a
+                // time of 100 gives 298. A result of zero or less leaves the action untouched.
                 int ceil = (int) Math.ceil(calculateTimeForScrolling(Math.max(Math.abs(i), Math.abs(i2))) / 0.3356d);
                 if (ceil > 0) {
-                    DecelerateInterpolator decelerateInterpolator = this.j;
-                    action.a = i;
-                    action.b = i2;
-                    action.c = ceil;
-                    action.e = decelerateInterpolator;
-                    action.f = true;
+                    action.mDx = i;
+                    action.mDy = i2;
+                    action.mDuration = ceil;
+                    action.mInterpolator = this.mDecelerateInterpolator;
+                    action.mChanged = true;
                     return;
                 }
                 return;

@@ -81,7 +81,7 @@ public final class DrawableLoader implements request.ErrorListener, I0.s_2, Mode
     @Override
     public void onErrorResponse(request.RequestError error) {
         // Shows the same short message for every error; the error itself is never inspected.
-        Toast.makeText(this.context, "Device Not Reachable..", 0).show();
+        Toast.makeText(this.context, "Device Not Reachable..", Toast.LENGTH_SHORT).show();
     }
 
     @Override

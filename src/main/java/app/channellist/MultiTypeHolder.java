@@ -407,7 +407,7 @@ public MultiTypeHolder(ClipData clip, int flags){
 			splash.deviceReady = true;
 			MainActivity.parseDeviceInfoXml(response);
 			String connected = "Connected to " + MainActivity.ipAddress;
-			Toast.makeText((Context) delegate, connected, 0).show();
+			Toast.makeText((Context) delegate, connected, Toast.LENGTH_SHORT).show();
 		break;
 		default:
 			channels = (channels) this.delegate;

@@ -67,7 +67,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                Toast.makeText(((remote) this.target).getActivity(), "Select From Options", 0).show();
+                Toast.makeText(((remote) this.target).getActivity(), "Select From Options", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 ((Dialog) this.target).dismiss();

@@ -77,8 +77,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 RouteSelector.global.selectRoute(route, 3);
                 // Setting 4 (INVISIBLE) keeps the hidden view's layout space while view v is set
                 // to 0 (VISIBLE).
-                routeDialog.u.setVisibility(4);
-                routeDialog.v.setVisibility(0);
+                routeDialog.u.setVisibility(View.INVISIBLE);
+                routeDialog.v.setVisibility(View.VISIBLE);
                 return;
         }
     }

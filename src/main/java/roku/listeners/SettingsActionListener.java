@@ -57,7 +57,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     // 268435456 is 0x10000000, FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // A bare mailto: data limits the chooser to email apps. The recipients are
                     // passed in EXTRA_EMAIL.
                     intent.setData(Uri.parse("mailto:"));
@@ -73,7 +73,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 Activity shareHost = this.fragment.getActivity();
                 try {
                     Intent intent2 = new Intent("android.intent.action.SEND");
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent2.setType("text/plain");
                     intent2.putExtra("android.intent.extra.SUBJECT", "Best Roku Remote App");
                     intent2.putExtra("android.intent.extra.TEXT", "Best Roku Remote App!! \n\nI found one of the best app works as Remote. Please download from this link : \nhttps://play.google.com/store/apps/details?id=com.nt.roku_remote\n\n");
@@ -90,14 +90,14 @@ public final class SettingsActionListener implements View.OnClickListener {
                     // app is missing.
                     AppPreferences.putBoolean("isAppReviewed", true);
                     Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + reviewHost.getPackageName()));
-                    intent3.setFlags(268435456);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     reviewHost.startActivity(intent3);
                     return;
                 } catch (ActivityNotFoundException e3) {
                     // No store app installed: open the store page in a browser instead.
                     AppPreferences.putBoolean("isAppReviewed", true);
                     Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + reviewHost.getPackageName()));
-                    intent4.setFlags(268435456);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // An ActivityNotFoundException thrown by this fallback is not caught.
                     reviewHost.startActivity(intent4);
                     return;

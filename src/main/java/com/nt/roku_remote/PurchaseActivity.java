@@ -32,6 +32,7 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -213,7 +214,7 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
         BillingManager.purchaseInProgress = true;
         Toast toast;
         if (!BillingManager.isNetworkAvailable(this)) {
-            toast = Toast.makeText(this, "Please check your internet and try again.", 0);
+            toast = Toast.makeText(this, "Please check your internet and try again.", Toast.LENGTH_SHORT);
         } else {
             if (!BillingManager.connected) {
                 // connect is started but not awaited, so the lookup below uses whatever productMap
@@ -262,7 +263,7 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
                     return;
                 }
             }
-            toast = Toast.makeText(this, "Billing Failed!", 0);
+            toast = Toast.makeText(this, "Billing Failed!", Toast.LENGTH_SHORT);
         }
         toast.show();
     }
@@ -349,7 +350,7 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_purchase);
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().setStatusBarColor(getResources().getColor(android.R.color.transparent));
         instance = this;
         this.appIcon = findViewById(R.id.app_logo_img);

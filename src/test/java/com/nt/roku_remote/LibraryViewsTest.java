@@ -193,11 +193,11 @@ public class LibraryViewsTest extends Harness {
         child.layout(1000, 0, 1010, 10);
         assertEquals(0, new CarouselSmoothScroller(manager, ctx, 0).calculateDxToMakeVisible(child, 0));
         var snapHelper = new LinearSnapHelper();
-        snapHelper.a = list;
+        snapHelper.mRecyclerView = list;
         var snap = new CarouselSmoothScroller(snapHelper, ctx, 1);
-        var action = new q0.P_2();
+        var action = new RecyclerView.SmoothScroller.Action();
         snap.onTargetFound(child, action);
-        assertArrayEquals(new int[] {50, 956, -94, 298}, new int[] {snap.calculateTimeForScrolling(80), action.a, action.b, action.c});
+        assertArrayEquals(new int[] {50, 956, -94, 298}, new int[] {snap.calculateTimeForScrolling(80), action.mDx, action.mDy, action.mDuration});
 
         var decoration = new CarouselItemDecoration();
         decoration.onDrawOver(new Canvas(), list);

@@ -2,14 +2,13 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import q0.P_2;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 public class LinearSmoothScroller {
-    public final DecelerateInterpolator j = new DecelerateInterpolator();
+    public final DecelerateInterpolator mDecelerateInterpolator = new DecelerateInterpolator();
     private final DisplayMetrics metrics;
 
     public LinearSmoothScroller(Context context) {
@@ -32,16 +31,16 @@ public class LinearSmoothScroller {
     }
 
     // Target view found: scroll it into view, decelerating.
-    public void onTargetFound(View view, P_2 action) {
+    public void onTargetFound(View view, RecyclerView.SmoothScroller.Action action) {
         int dx = calculateDxToMakeVisible(view, 0);
         int dy = calculateDyToMakeVisible(view, 0);
         int time = (int) Math.ceil(calculateTimeForScrolling((int) Math.sqrt(dx * dx + dy * dy)) / 0.3356d);
         if (time > 0) {
-            action.a = -dx;
-            action.b = -dy;
-            action.c = time;
-            action.e = j;
-            action.f = true;
+            action.mDx = -dx;
+            action.mDy = -dy;
+            action.mDuration = time;
+            action.mInterpolator = mDecelerateInterpolator;
+            action.mChanged = true;
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class LinearSnapHelper {
-    public RecyclerView a;
+    public RecyclerView mRecyclerView;
 
     // Distance from the view's centre to the list's centre, per axis.
     public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager manager, View view) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.ViewGroup;
 import android.view.View;
+import android.view.animation.Interpolator;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -150,6 +151,18 @@ public class RecyclerView extends ScrollView {
     public static abstract class ItemDecoration {
         // Draws over the list's items; nothing by default.
         public void onDrawOver(Canvas canvas, RecyclerView parent) {
+        }
+    }
+
+    public abstract static class SmoothScroller {
+
+        // where and how the scroll goes once the target view is found
+        public static class Action {
+            public int mDx;
+            public int mDy;
+            public int mDuration;
+            public Interpolator mInterpolator;
+            public boolean mChanged;
         }
     }
 }
