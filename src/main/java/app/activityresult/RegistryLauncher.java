@@ -31,7 +31,7 @@ public final class RegistryLauncher extends com.bumptech.glide.c_2 {
         switch (this.mode) {
             case 0:
                 ActivityResultRegistry reg = this.registry;
-                LinkedHashMap codes = reg.b;
+                LinkedHashMap codes = reg.mKeyToRc;
                 String key = this.key;
                 Object code = codes.get(key);
                 com.bumptech.glide.d contract = this.contract;
@@ -39,7 +39,7 @@ public final class RegistryLauncher extends com.bumptech.glide.c_2 {
                 // naming the contract and the input.
                 if (code != null) {
                     int intValue = ((Number) code).intValue();
-                    ArrayList launched = reg.d;
+                    ArrayList launched = reg.mLaunchedKeys;
                     // The key is marked as launched before dispatch and removed again if dispatch
                     // throws. A failed launch therefore leaves no launched entry, and the
                     // exception still propagates.
@@ -55,13 +55,13 @@ public final class RegistryLauncher extends com.bumptech.glide.c_2 {
                 throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
             default:
                 ActivityResultRegistry reg2 = this.registry;
-                LinkedHashMap codes2 = reg2.b;
+                LinkedHashMap codes2 = reg2.mKeyToRc;
                 String key2 = this.key;
                 Object code2 = codes2.get(key2);
                 com.bumptech.glide.d contract2 = this.contract;
                 if (code2 != null) {
                     int intValue2 = ((Number) code2).intValue();
-                    ArrayList launched2 = reg2.d;
+                    ArrayList launched2 = reg2.mLaunchedKeys;
                     launched2.add(key2);
                     try {
                         reg2.onLaunch(intValue2, contract2, input);

@@ -33,7 +33,7 @@ public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
         // The width is read on every draw and overrides the 5-pixel width set in the constructor.
         paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.keyline_line_width));
         for (KeylineEntry keyline : (List<KeylineEntry>) this.keylines) {
-            ThreadLocal buffer = ColorUtils.a;
+            ThreadLocal buffer = ColorUtils.TEMP_ARRAY;
             // Weight 0 goes on the first colour and 1 on the second, so each channel equals the
             // second colour's. For example, alpha = a1*0 + 1*a2 = a2.
             float fraction = 1.0f - 0.0f;

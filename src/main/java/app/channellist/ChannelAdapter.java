@@ -57,7 +57,7 @@ public final class ChannelAdapter extends ItemAdapter {
         Checks.checkNotNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestManager manager = Glide.get(context).requestManagerRetriever.get(context);
-        BaseOptions request = new RequestBuilder(manager.a, manager, Drawable.class, manager.b).load(channel.iconUrl);
+        BaseOptions request = new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(channel.iconUrl);
         ((RequestBuilder) request.applyTransform(ScaleStrategy.fitMode, new FitTransform(), true)).into(channelViewHolder.icon);
     }
 

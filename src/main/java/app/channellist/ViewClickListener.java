@@ -74,7 +74,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 4:
                 MaterialCalendar calendar = (MaterialCalendar) this.target;
-                int selector = calendar.Y;
+                int selector = calendar.calendarSelector;
                 // Toggles Y between 1 and 2; any other value is left alone.
                 if (selector == 2) {
                     calendar.setSelector(1);
@@ -90,17 +90,17 @@ public final class ViewClickListener implements View.OnClickListener {
                 AlertController controller = (AlertController) this.target;
                 Button button = controller.f;
                 // Sends message 1 carrying controller.b through w instead of acting inline.
-                controller.w.obtainMessage(1, controller.b).sendToTarget();
+                controller.mHandler.obtainMessage(1, controller.mDialog).sendToTarget();
                 return;
             case 6:
                 ((ActionMode) this.target).finish();
                 return;
             case 7:
                 MenuItemImpl menuItem = null;
-                Toolbar.ExpandedActionViewMenuPresenter presenter = ((Toolbar) this.target).L;
+                Toolbar.ExpandedActionViewMenuPresenter presenter = ((Toolbar) this.target).mExpandedMenuPresenter;
                 // Collapses the action view only when both the presenter and its item exist.
                 if (presenter != null) {
-                    menuItem = presenter.b;
+                    menuItem = presenter.mCurrentExpandedItem;
                 }
                 if (menuItem != null) {
                     menuItem.collapseActionView();
@@ -112,7 +112,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // false.
                 MenuItemImpl itemData = ((NavigationBarItemView) view).getItemData();
                 NavigationBarMenuView menuView = (NavigationBarMenuView) this.target;
-                if (!menuView.E.performItemAction(itemData, menuView.D, 0)) {
+                if (!menuView.menu.performItemAction(itemData, menuView.presenter, 0)) {
                     itemData.setChecked(true);
                     return;
                 }

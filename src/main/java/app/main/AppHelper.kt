@@ -113,13 +113,13 @@ class AppHelper : Provider,
         (view.background as RoundRectDrawable).let {
             // Only writes and invalidates when something changed, so repeated calls with the same
             // values cause no redraw.
-            if (value != it.e
-                || it.f != useCompatPadding
-                || it.g != preventCornerOverlap
+            if (value != it.mPadding
+                || it.mInsetForPadding != useCompatPadding
+                || it.mInsetForRadius != preventCornerOverlap
             ) {
-                it.e = value
-                it.f = useCompatPadding
-                it.g = preventCornerOverlap
+                it.mPadding = value
+                it.mInsetForPadding = useCompatPadding
+                it.mInsetForRadius = preventCornerOverlap
                 // Runs after all three fields are set, before invalidateSelf, so the redraw uses
                 // the new values.
                 it.b(null)
@@ -130,8 +130,8 @@ class AppHelper : Provider,
         if (cardView.useCompatPadding) {
             val drw: RoundRectDrawable = view.background as RoundRectDrawable
             // This is read after the update above, so the padding reflects the elevation just set.
-            val maxShadowSize = drw.e
-            val cornerRadius = drw.a
+            val maxShadowSize = drw.mPadding
+            val cornerRadius = drw.mRadius
             // ceil rounds fractional insets up to whole pixels, so 4.2 becomes 5 and the shadow is
             // never clipped.
             val hPadding: Int = ceil(

@@ -70,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 MediaRouteDynamicControllerDialog controller = routeDialog.x.i;
                 Route route = (Route) this.payload;
                 // The route is recorded on the controller before selection starts.
-                controller.n = route;
+                controller.mSelectingRoute = route;
                 // Fails fast with NullPointerException when there is no route to select.
                 route.getClass();
                 RouteSelector.prepare();

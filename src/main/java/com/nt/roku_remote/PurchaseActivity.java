@@ -255,7 +255,7 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
                     updateParams.b = null;
                     updateParams.a = 0;
                     updateParams.c = null;
-                    flowParams.d = updateParams;
+                    flowParams.subscriptionUpdateParams = updateParams;
                     flowParams.f = new ArrayList();
                     flowParams.g = false;
                     flowParams.productDetailsParamsList = C_2.copyOf(arrayList);
@@ -369,13 +369,13 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
         // app version and uiMode & 48 (the night-mode bits, Configuration.UI_MODE_NIGHT_MASK), so
         // the key changes with the version and with light or dark mode.
         RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, GifDrawable.class, requestManager.b).apply(RequestManager.l);
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, GifDrawable.class, requestManager.context).apply(RequestManager.DECODE_TYPE_GIF);
         RequestOptions placeholderOptions = requestBuilder.load(R.drawable.app_logo);
-        Context context = requestBuilder.A;
+        Context context = requestBuilder.context;
         RequestBuilder themedBuilder = (RequestBuilder) placeholderOptions.theme(context.getTheme());
-        ConcurrentHashMap concurrentHashMap = ApplicationVersionSignature.a;
+        ConcurrentHashMap concurrentHashMap = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
         String packageName = context.getPackageName();
-        ConcurrentHashMap concurrentHashMap2 = ApplicationVersionSignature.a;
+        ConcurrentHashMap concurrentHashMap2 = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
         // Version keys are cached per package name. With putIfAbsent, concurrent first callers all
         // use whichever key was stored first.
         Key gVar = (Key) concurrentHashMap2.get(packageName);

@@ -272,24 +272,24 @@ public class LibraryViewsTest extends Harness {
         };
         var launcher = new app.activityresult.RegistryLauncher(registry, "pick", null, 0);
         assertThrows(IllegalStateException.class, () -> launcher.s("a"));
-        registry.b.put("pick", 7);
+        registry.mKeyToRc.put("pick", 7);
         launcher.s("a");
         assertThrows(NullPointerException.class, () -> launcher.s(null));
         assertEquals(List.of("7:a"), launches);
-        assertEquals(List.of("pick"), registry.d);
+        assertEquals(List.of("pick"), registry.mLaunchedKeys);
     }
 
     @Test
     public void clickListenersActOnTheirTargets() throws Exception {
         var calendar = new MaterialCalendar();
         new ViewClickListener(4, calendar).onClick(null);
-        assertEquals(2, calendar.Y);
+        assertEquals(2, calendar.calendarSelector);
         new ViewClickListener(4, calendar).onClick(null);
-        assertEquals(1, calendar.Y);
+        assertEquals(1, calendar.calendarSelector);
         var alert = new AlertController();
-        alert.b = "dialog";
+        alert.mDialog = "dialog";
         List<String> seen = new ArrayList<>();
-        alert.w = new Handler(Looper.getMainLooper(), m -> seen.add(m.what + " " + m.obj));
+        alert.mHandler = new Handler(Looper.getMainLooper(), m -> seen.add(m.what + " " + m.obj));
         new ViewClickListener(5, alert).onClick(null);
         new ViewClickListener(6, new ActionMode() {
             @Override public void finish() { seen.add("finished"); }
@@ -329,7 +329,7 @@ public class LibraryViewsTest extends Harness {
         item.v = new View(ctx);
         var route = new routing.Route();
         new DialogClickListener(item, 9, route).onClick(null);
-        assertSame(route, item.x.i.n);
+        assertSame(route, item.x.i.mSelectingRoute);
         assertEquals(View.INVISIBLE, item.u.getVisibility());
 
         Activity activity = shown();

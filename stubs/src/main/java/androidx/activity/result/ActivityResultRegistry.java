@@ -5,15 +5,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 public abstract class ActivityResultRegistry {
-    public final LinkedHashMap<String, Integer> b = new LinkedHashMap<>();
-    public final ArrayList<String> d = new ArrayList<>();
+    public final LinkedHashMap<String, Integer> mKeyToRc = new LinkedHashMap<>();
+    public final ArrayList<String> mLaunchedKeys = new ArrayList<>();
 
     // onLaunch: starts whatever the contract makes of the input
     public abstract void onLaunch(int requestCode, com.bumptech.glide.d contract, Object input);
 
     // unregister
     public final void unregister(String key) {
-        d.remove(key);
-        b.remove(key);
+        mLaunchedKeys.remove(key);
+        mKeyToRc.remove(key);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.widget.Button;
 
 public class AlertController {
-    public Object b; // the dialog
+    public Object mDialog;
     public Button f;
-    public Handler w; // button handler
+    public Handler mHandler;
 }

@@ -12,7 +12,7 @@ public class Toolbar extends FrameLayout {
     public final ActionMenuView mMenuView;
     public final MenuHostHelper mMenuHostHelper = new MenuHostHelper();
     // Presenter of the expanded action view, if any.
-    public Toolbar.ExpandedActionViewMenuPresenter L;
+    public Toolbar.ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,6 +28,6 @@ public class Toolbar extends FrameLayout {
     // only the members the app calls.
     public static class ExpandedActionViewMenuPresenter {
         // The expanded menu item.
-        public MenuItemImpl b;
+        public MenuItemImpl mCurrentExpandedItem;
     }
 }

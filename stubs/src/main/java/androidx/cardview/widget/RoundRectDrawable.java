@@ -10,16 +10,16 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 public class RoundRectDrawable extends Drawable {
-    public float a; // corner radius
-    public float e; // padding (shadow size)
-    public boolean f; // inset for padding
-    public boolean g; // inset for radius
+    public float mRadius;
+    public float mPadding;
+    public boolean mInsetForPadding;
+    public boolean mInsetForRadius;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF boundsF = new RectF();
 
     public RoundRectDrawable(int color, float radius) {
         paint.setColor(color);
-        a = radius;
+        mRadius = radius;
     }
 
     // Recomputes the drawn rectangle; null means the current bounds.
@@ -28,8 +28,8 @@ public class RoundRectDrawable extends Drawable {
             bounds = getBounds();
         }
         Rect inner = new Rect(bounds);
-        if (f) {
-            inner.inset((int) Math.ceil(RoundRectDrawableWithShadow.calculateHorizontalPadding(e, a, g)), (int) Math.ceil(RoundRectDrawableWithShadow.calculateVerticalPadding(e, a, g)));
+        if (mInsetForPadding) {
+            inner.inset((int) Math.ceil(RoundRectDrawableWithShadow.calculateHorizontalPadding(mPadding, mRadius, mInsetForRadius)), (int) Math.ceil(RoundRectDrawableWithShadow.calculateVerticalPadding(mPadding, mRadius, mInsetForRadius)));
         }
         boundsF.set(inner);
     }
@@ -42,7 +42,7 @@ public class RoundRectDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawRoundRect(boundsF, a, a, paint);
+        canvas.drawRoundRect(boundsF, mRadius, mRadius, paint);
     }
 
     @Override

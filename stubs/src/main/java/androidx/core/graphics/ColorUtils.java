@@ -2,5 +2,5 @@
 package androidx.core.graphics;
 
 public class ColorUtils {
-    public static final ThreadLocal a = new ThreadLocal();
+    public static final ThreadLocal TEMP_ARRAY = new ThreadLocal();
 }

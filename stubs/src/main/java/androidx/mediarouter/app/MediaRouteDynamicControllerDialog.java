@@ -5,5 +5,5 @@ import routing.Route;
 
 public class MediaRouteDynamicControllerDialog {
     // The route being selected.
-    public Route n;
+    public Route mSelectingRoute;
 }

@@ -18,13 +18,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class RequestBuilder extends RequestOptions {
-    public final Context A;
+    public final Context context;
     private final Glide glide;
     private Object model;
 
     public RequestBuilder(Glide glide, RequestManager manager, Class resourceClass, Context context) {
         this.glide = glide;
-        this.A = context;
+        this.context = context;
     }
 
     public RequestBuilder apply(RequestOptions options) {
@@ -43,7 +43,7 @@ public class RequestBuilder extends RequestOptions {
         Object key = model + "|" + signature;
         glide.targets.put(view, key);
         if (model instanceof Integer) {
-            view.setImageDrawable(d.i(A, A, (Integer) model, theme));
+            view.setImageDrawable(d.i(context, context, (Integer) model, theme));
             return;
         }
         Bitmap cached = (Bitmap) glide.memory.get(key);

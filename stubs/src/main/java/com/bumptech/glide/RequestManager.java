@@ -6,12 +6,12 @@ import com.bumptech.glide.request.RequestOptions;
 
 public class RequestManager {
     // Options for the GIF decode type (asGif).
-    public static final RequestOptions l = new RequestOptions();
-    public final Glide a;
-    public final Context b;
+    public static final RequestOptions DECODE_TYPE_GIF = new RequestOptions();
+    public final Glide glide;
+    public final Context context;
 
     public RequestManager(Glide glide, Context context) {
-        this.a = glide;
-        this.b = context;
+        this.glide = glide;
+        this.context = context;
     }
 }

@@ -9,7 +9,7 @@ public class BillingFlowParams {
     public boolean a;
     public String b;
     public String c;
-    public SubscriptionUpdateParams d;
+    public SubscriptionUpdateParams subscriptionUpdateParams;
     public List productDetailsParamsList;
     public List f;
     public boolean g;

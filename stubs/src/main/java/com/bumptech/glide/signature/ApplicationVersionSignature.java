@@ -4,5 +4,5 @@ package com.bumptech.glide.signature;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ApplicationVersionSignature {
-    public static final ConcurrentHashMap a = new ConcurrentHashMap();
+    public static final ConcurrentHashMap PACKAGE_NAME_TO_KEY = new ConcurrentHashMap();
 }

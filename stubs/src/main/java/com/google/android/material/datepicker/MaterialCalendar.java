@@ -3,9 +3,9 @@ package com.google.android.material.datepicker;
 
 public class MaterialCalendar {
     // Selector shown: 1 day grid, 2 year list.
-    public int Y = 1;
+    public int calendarSelector = 1;
 
     public void setSelector(int selector) {
-        Y = selector;
+        calendarSelector = selector;
     }
 }

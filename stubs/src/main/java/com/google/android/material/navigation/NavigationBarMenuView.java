@@ -11,18 +11,18 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 
 public class NavigationBarMenuView extends LinearLayout {
     // the menu whose items are shown
-    public final NavigationBarView E;
+    public final NavigationBarView menu;
     // presenter handed to performItemAction; this bar needs none
-    public Object D;
+    public Object presenter;
 
     public NavigationBarMenuView(Context context, NavigationBarView menu) {
         super(context);
-        this.E = menu;
+        this.menu = menu;
     }
 
     void build() {
         removeAllViews();
-        for (MenuItemImpl item : E.items) {
+        for (MenuItemImpl item : menu.items) {
             NavigationBarItemView view = new NavigationBarItemView(getContext(), item);
             // the item click: perform the item's action, check it when accepted
             view.setOnClickListener(new ViewClickListener(8, this));

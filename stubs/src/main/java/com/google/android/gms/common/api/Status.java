@@ -2,11 +2,11 @@
 package com.google.android.gms.common.api;
 
 public class Status {
-    public final int a;
-    public final String b;
+    public final int statusCode;
+    public final String statusMessage;
 
     public Status(int code, String message, Object pendingIntent, Object connectionResult) {
-        a = code;
-        b = message;
+        statusCode = code;
+        statusMessage = message;
     }
 }

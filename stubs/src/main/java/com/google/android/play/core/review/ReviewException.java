@@ -5,6 +5,6 @@ import com.google.android.gms.common.api.Status;
 
 public class ReviewException extends Exception {
     public ReviewException(Status status) {
-        super(status.a + ": " + status.b);
+        super(status.statusCode + ": " + status.statusMessage);
     }
 }
