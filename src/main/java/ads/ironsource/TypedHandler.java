@@ -21,8 +21,8 @@ import android.view.ContentInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.channellist.BillingManager;
 import app.channellist.MultiTypeHolder;
@@ -39,10 +39,10 @@ import billing.BillingResponse;
 
 import callbacks.TaggedCallback;
 
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.AssetPathFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.LocalUriFetcher;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;

@@ -4,15 +4,15 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
+import com.nt.roku_remote.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.nt.roku_remote.R;
 
 public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
     public final List keylines = Collections.unmodifiableList(new ArrayList());

@@ -8,8 +8,8 @@ import android.view.View;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * mode selects the behaviour. Mode 0 expects target to be a CarouselLayoutManager and mode 1 a LinearSnapHelper

@@ -10,9 +10,9 @@ import android.os.Looper;
 import ads.ironsource.TypedHandler;
 import app.dispatch.DispatchHolder;
 import channellist.BillingCallback;
-import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.nt.roku_remote.PurchaseActivity;
 import prefs.AppPreferences;
 

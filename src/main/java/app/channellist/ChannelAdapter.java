@@ -10,10 +10,10 @@ import activity.HostActivity;
 
 import checks.Checks;
 
-import com.nt.roku_remote.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.nt.roku_remote.R;
 import com.nt.roku_remote.fragments.channels;
 
 import java.util.ArrayList;

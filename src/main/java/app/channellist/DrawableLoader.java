@@ -2,8 +2,8 @@ package app.channellist;
 
 import L1.O_2;
 import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import Q1.J;
 import Q1.e0_2;

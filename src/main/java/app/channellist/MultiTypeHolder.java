@@ -22,8 +22,8 @@ import android.view.WindowInsetsController;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,11 +31,11 @@ import billing.SetupResult;
 
 import cache.RequestCache;
 
-import com.google.android.gms.internal.measurement.h3_2;
-import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
+import com.google.android.gms.internal.measurement.h3_2;
 import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCanceledListener;

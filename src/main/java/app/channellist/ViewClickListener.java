@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nt.roku_remote.MainActivity;
-import com.google.android.material.navigation.NavigationBarMenuView;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
+import com.nt.roku_remote.MainActivity;
 import com.nt.roku_remote.PurchaseActivity;
 import com.nt.roku_remote.fragments.channels;
 import com.nt.roku_remote.fragments.remote;

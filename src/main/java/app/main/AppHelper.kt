@@ -1,16 +1,15 @@
 package app.main
 
-import request.ResponseListener as ResponseHandler
+import F0.ImageRequest
+import F1.Provider
+import F1.VersionChecker
+import F1.VersionResult
 import L1.ObjectFactory
 import L1.Placeholder
 import Q2.CardViewHolder
 import Q3.ErrorHandler
 import R2.ImageCallback
 import Y0.VersionComparer
-import F0.ImageRequest
-import F1.Provider
-import F1.VersionChecker
-import F1.VersionResult
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.pm.Signature
@@ -18,19 +17,20 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.Lifecycle
-import androidx.navigation.NavDestination
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavViewModelStoreProvider
 import androidx.cardview.widget.RoundRectDrawable
 import androidx.cardview.widget.RoundRectDrawableWithShadow
+import androidx.fragment.app.FragmentManagerViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavViewModelStoreProvider
+import java.util.UUID
+import kotlin.math.ceil
+import request.ResponseListener as ResponseHandler
 import s1.Counter
 import y0.EventListener
-import java.util.UUID
-import androidx.fragment.app.FragmentManagerViewModel
-import kotlin.math.ceil
 
 class AppHelper : Provider,
     EventListener, ResponseHandler, ObjectFactory,

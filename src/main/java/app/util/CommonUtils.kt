@@ -11,8 +11,8 @@ import android.os.Build
 import android.os.Process
 import android.os.StrictMode
 import android.util.Log
+import com.android.volley.VolleyLog
 import com.google.android.gms.internal.measurement.N1_2
-import kotlin.reflect.KClass
 import java.io.Serializable
 import java.text.DateFormat
 import java.text.ParseException
@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.Callable
-import com.android.volley.VolleyLog
+import kotlin.reflect.KClass
 
 object CommonUtils {
     fun buildConsoleUrl(projectIdentifier: String, appId: String): String {

@@ -2,8 +2,8 @@
 package I0;
 
 import android.content.Context;
-import com.bumptech.glide.load.model.ModelLoader;
 import android.net.Uri;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import keys.ValueKey;
 

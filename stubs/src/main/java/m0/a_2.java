@@ -2,8 +2,8 @@
 // checks the bar item whose id is the new destination's.
 package m0;
 
-import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import java.lang.ref.WeakReference;
 

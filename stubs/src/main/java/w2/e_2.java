@@ -2,8 +2,8 @@
 package w2;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.play.core.review.ReviewException;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.review.ReviewException;
 
 public class e_2 implements Runnable {
     public final TaskCompletionSource b;

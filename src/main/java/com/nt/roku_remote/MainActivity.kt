@@ -1,7 +1,8 @@
 package com.nt.roku_remote
 
-import navigation.NavItemSelectedListener
-import prefs.AppPreferences
+import ads.ironsource.AdEndListener
+import ads.ironsource.IronSourceAdListener
+import ads.ironsource.IronSourceAds
 import app.channellist.ConnectivityReceiver
 import app.channellist.DialogClickListener
 import app.channellist.DialogNotNowListener
@@ -9,12 +10,11 @@ import app.channellist.DialogOkListener
 import app.channellist.DrawableLoader
 import app.channellist.MainDismissListener
 import app.channellist.MultiTypeHolder
-import queue.DeviceRequestQueue
 import app.dispatch.ReviewCompleteListener
 import app.main.AppHelper
-import ads.ironsource.AdEndListener
-import ads.ironsource.IronSourceAdListener
-import ads.ironsource.IronSourceAds
+import navigation.NavItemSelectedListener
+import prefs.AppPreferences
+import queue.DeviceRequestQueue
 import tracking.PurchaseTracker
 
 import android.app.Activity
@@ -34,12 +34,12 @@ import androidx.emoji2.text.o_2
 import androidx.navigation.fragment.NavHostFragment
 
 import com.google.android.gms.common.api.Status
-import com.google.android.play.core.review.ReviewException
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
+import com.google.android.play.core.review.ReviewException
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
@@ -47,9 +47,9 @@ import com.ironsource.mediationsdk.integration.IntegrationHelper
 
 import androidx.appcompat.app.AppCompatActivity
 
-import androidx.navigation.NavDestination
-import androidx.navigation.NavController
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 import java.io.StringReader
 import java.lang.ref.WeakReference
@@ -97,7 +97,7 @@ class MainActivity : AppCompatActivity(), AdEndListener {
 
         val bottomNav: NavigationBarView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         val navHostFragment= supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val navController = navHostFragment.U.value as NavController
+        val navController = navHostFragment.navHostController.value as NavController
         bottomNav.setOnItemSelectedListener(NavItemSelectedListener(10, navController))
         // keeps the selected bottom navigation item in sync with the current destination
         val destinationListener = m0.a_2(WeakReference(bottomNav), navController)

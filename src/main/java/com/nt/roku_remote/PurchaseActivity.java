@@ -5,8 +5,8 @@ import B2.l_2;
 
 import prefs.AppPreferences;
 
-import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
 
 import channellist.BillingCallback;
 import app.channellist.BillingManager;
@@ -39,15 +39,15 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.signature.AndroidResourceSignature;
-import com.bumptech.glide.signature.ObjectKey;
-import com.bumptech.glide.signature.ApplicationVersionSignature;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.android.gms.internal.play_billing.C_2;
 

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nt.roku_remote.fragments.channels;
 import com.android.billingclient.api.BillingClient;
+import com.nt.roku_remote.fragments.channels;
 
 import java.util.ArrayList;
 import java.util.List;

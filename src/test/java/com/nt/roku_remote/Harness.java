@@ -1,7 +1,7 @@
 package com.nt.roku_remote;
 
-import static org.robolectric.Shadows.shadowOf;
 import com.android.billingclient.api.BillingClient;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -14,23 +14,23 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.*;
 import android.widget.*;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.mediarouter.app.MediaRouteDynamicControllerDialog;
-import androidx.appcompat.view.ActionMode;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.cardview.widget.RoundRectDrawable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.*;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.mediarouter.app.MediaRouteDynamicControllerDialog;
 import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.datepicker.MaterialCalendar;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import java.io.InputStream;
 import java.lang.ref.WeakReference;

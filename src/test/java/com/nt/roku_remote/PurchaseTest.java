@@ -1,7 +1,7 @@
 package com.nt.roku_remote;
 
-import static org.junit.Assert.assertEquals;
 import com.android.billingclient.api.BillingClient;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;

@@ -4,8 +4,8 @@ package androidx.navigation;
 
 import android.content.res.XmlResourceParser;
 import androidx.lifecycle.Lifecycle;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import org.xmlpull.v1.XmlPullParser;
 

@@ -1,8 +1,8 @@
 // Stand-in for AppCompatActivity: an Activity whose fragment manager follows its lifecycle.
 package androidx.appcompat.app;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 public class AppCompatActivity extends ui.HostActivity {

@@ -2,9 +2,9 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import androidx.appcompat.view.menu.MenuItemImpl;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

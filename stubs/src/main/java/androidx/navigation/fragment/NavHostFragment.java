@@ -1,4 +1,4 @@
-// Stand-in for NavHostFragment: owns the NavController (U, lazy) for the graph named by app:navGraph
+// Stand-in for NavHostFragment: owns the NavController (navHostController, lazy) for the graph named by app:navGraph
 // and shows each destination's fragment in the container it was inflated into.
 package androidx.navigation.fragment;
 
@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public class NavHostFragment extends Fragment {
     private int graphId;
     private Fragment current;
-    public final Lazy<NavController> U = LazyKt.lazy(() -> {
+    public final Lazy<NavController> navHostController = LazyKt.lazy(() -> {
         NavController controller = new NavController(this);
         controller.setGraph(graphId);
         return controller;
@@ -35,13 +35,13 @@ public class NavHostFragment extends Fragment {
     // the destinations' views go straight into this fragment's container
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        U.getValue();
+        navHostController.getValue();
         return null;
     }
 
     @Override
     public boolean onBackPressed() {
-        return U.getValue().popBackStack();
+        return navHostController.getValue().popBackStack();
     }
 
     public void show(NavDestination destination) {

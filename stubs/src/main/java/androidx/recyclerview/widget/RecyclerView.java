@@ -3,10 +3,10 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.view.ViewGroup;
-import android.view.View;
-import android.view.animation.Interpolator;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Interpolator;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -92,7 +92,7 @@ public class RecyclerView extends ScrollView {
     }
 
     public static abstract class Adapter {
-        // Set by the view that shows this adapter; d() makes it rebuild its items.
+        // Set by the view that shows this adapter; notifyDataSetChanged() makes it rebuild its items.
         public Runnable observer;
 
         public abstract int getItemCount();

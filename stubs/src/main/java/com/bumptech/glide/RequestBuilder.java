@@ -2,13 +2,13 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import com.bumptech.glide.request.RequestOptions;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
+import com.bumptech.glide.request.RequestOptions;
 
 import model.ImageUrl;
 

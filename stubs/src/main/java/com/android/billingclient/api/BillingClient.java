@@ -2,9 +2,9 @@
 package com.android.billingclient.api;
 
 import android.app.Activity;
-import x0.g;
 import android.os.Handler;
 import android.os.Looper;
+import x0.g;
 
 import billing.BillingResponse;
 import billing.BillingResult;

@@ -4,8 +4,8 @@ package com.google.android.material.carousel;
 import android.graphics.PointF;
 import android.view.View;
 
-import app.carousel.ScrollBounds;
 import androidx.recyclerview.widget.RecyclerView;
+import app.carousel.ScrollBounds;
 
 public class CarouselLayoutManager extends RecyclerView.LayoutManager {
     public final ScrollBounds orientationHelper;

@@ -2,8 +2,8 @@
 package com.google.android.material.navigation;
 
 import android.content.Context;
-import com.google.android.material.navigation.NavigationBarView;
 import android.widget.LinearLayout;
+import com.google.android.material.navigation.NavigationBarView;
 
 import app.channellist.ViewClickListener;
 
