@@ -63,15 +63,15 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
             case 1:
                 LinearSnapHelper snapHelper = (LinearSnapHelper) this.target;
                 int[] distances = snapHelper.calculateDistanceToFinalSnap(snapHelper.mRecyclerView.getLayoutManager(), view);
-                int i = distances[0];
-                int i2 = distances[1];
+                int dx = distances[0];
+                int dy = distances[1];
                 // Duration is calculateTimeForScrolling(larger axis distance) / 0.3356, rounded up; a
                 // time of 100 gives 298. A result of zero or less leaves the action untouched.
-                int ceil = (int) Math.ceil(calculateTimeForScrolling(Math.max(Math.abs(i), Math.abs(i2))) / 0.3356d);
-                if (ceil > 0) {
-                    action.mDx = i;
-                    action.mDy = i2;
-                    action.mDuration = ceil;
+                int duration = (int) Math.ceil(calculateTimeForScrolling(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356d);
+                if (duration > 0) {
+                    action.mDx = dx;
+                    action.mDy = dy;
+                    action.mDuration = duration;
                     action.mInterpolator = this.mDecelerateInterpolator;
                     action.mChanged = true;
                     return;

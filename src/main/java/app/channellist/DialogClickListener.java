@@ -14,9 +14,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     /**
      * Type 0 expects a MainActivity as target; any other type expects an ExitDialog.
      */
-    public DialogClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public DialogClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

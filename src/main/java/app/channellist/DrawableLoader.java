@@ -66,15 +66,12 @@ public final class DrawableLoader implements request.ErrorListener, I0.s_2, Mode
     public ModelLoader build(MultiModelLoaderFactory factory) {
         switch (this.mode) {
             case 1:
-                Context context = this.context;
-                return new I0.b_2(context, this);
+                return new I0.b_2(this.context, this);
             case 2:
                 ModelLoader loader = factory.build(Integer.class, InputStream.class);
-                Context context2 = this.context;
-                return new I0.b_2(context2, loader);
+                return new I0.b_2(this.context, loader);
             default:
-                Context context3 = this.context;
-                return new I0.n_2(context3, 2);
+                return new I0.n_2(this.context, 2);
         }
     }
 

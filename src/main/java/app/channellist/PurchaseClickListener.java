@@ -14,9 +14,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
      * Index 0 to 2 start purchase flows, 3 opens the terms page, and any other index opens the
      * privacy page.
      */
-    public PurchaseClickListener(PurchaseActivity purchaseActivity, int i) {
-        this.index = i;
-        this.activity = purchaseActivity;
+    public PurchaseClickListener(PurchaseActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -12,9 +12,9 @@ public final class PurchaseDialogListener implements DialogInterface.OnClickList
     public final int type;
     public final Object target;
 
-    public PurchaseDialogListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public PurchaseDialogListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -41,8 +41,8 @@ public final class PurchaseTaskRunnable implements Runnable {
         }
     }
 
-    public PurchaseTaskRunnable(PurchaseActivity purchaseActivity, int i) {
-        this.type = i;
-        this.activity = purchaseActivity;
+    public PurchaseTaskRunnable(PurchaseActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 }

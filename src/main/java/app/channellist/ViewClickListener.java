@@ -120,8 +120,8 @@ public final class ViewClickListener implements View.OnClickListener {
         }
     }
 
-    public ViewClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public ViewClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 }

@@ -27,9 +27,9 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    public ButtonClickListener(int i2, Object obj) {
-        this.type = i2;
-        this.target = obj;
+    public ButtonClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class DialogClickListener implements View.OnClickListener {
 
     public final Object payload;
 
-    public DialogClickListener(Object obj, int i2, Object obj2) {
-        this.type = i2;
-        this.owner = obj;
-        this.payload = obj2;
+    public DialogClickListener(Object owner, int type, Object payload) {
+        this.type = type;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override

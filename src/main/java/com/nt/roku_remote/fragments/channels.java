@@ -66,7 +66,7 @@ public class channels extends Fragment {
     }
 
     public final void loadApps() {
-        String str = "http://" + ipAddress.trim() + port + "/query/apps";
+        String url = "http://" + ipAddress.trim() + port + "/query/apps";
         if (!ipAddress.equals("")) {
             if (!(splash.deviceReady)) {
                 return;
@@ -76,7 +76,7 @@ public class channels extends Fragment {
         }
 
         TextRequest j_queue = new TextRequest(0,
-                str, new MultiTypeHolder(14,this), new TypedHandler(10,this));
+                url, new MultiTypeHolder(14,this), new TypedHandler(10,this));
 
         requestQueue.add(j_queue);
 
