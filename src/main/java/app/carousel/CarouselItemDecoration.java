@@ -23,7 +23,7 @@ public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
         this.paint.setColor(-65281);
     }
 
-    @Override // RecyclerView.ItemDecoration
+    @Override
     public final void onDrawOver(Canvas canvas, RecyclerView recyclerView) {
         float startX;
         float startY;

@@ -25,7 +25,7 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
         this.target = obj;
     }
 
-    @Override // LinearSmoothScroller
+    @Override
     public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         switch (this.mode) {
             case 1:
@@ -36,7 +36,7 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
         }
     }
 
-    @Override // LinearSmoothScroller
+    @Override
     public int calculateTimeForScrolling(int i) {
         switch (this.mode) {
             case 1:
@@ -47,7 +47,7 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
         }
     }
 
-    @Override // LinearSmoothScroller
+    @Override
     public PointF computeScrollVectorForPosition(int i) {
         switch (this.mode) {
             case 0:
@@ -57,7 +57,7 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
         }
     }
 
-    @Override // LinearSmoothScroller
+    @Override
     public void onTargetFound(View view, RecyclerView.SmoothScroller.Action action) {
         switch (this.mode) {
             case 1:
@@ -83,7 +83,7 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
         }
     }
 
-    @Override // LinearSmoothScroller
+    @Override
     public int calculateDxToMakeVisible(View view, int i) {
         switch (this.mode) {
             case 0:
@@ -94,7 +94,7 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
         }
     }
 
-    @Override // LinearSmoothScroller
+    @Override
     public int calculateDyToMakeVisible(View view, int i) {
         switch (this.mode) {
             case 0:

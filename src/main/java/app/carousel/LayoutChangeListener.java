@@ -13,7 +13,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         this.layoutManager = carouselLayoutManager;
     }
 
-    @Override // android.view.View.OnLayoutChangeListener
+    @Override
     public final void onLayoutChange(View view, int newLeft, int newTop, int newRight, int newBottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         CarouselLayoutManager carouselLayoutManager = this.layoutManager;
         // Work is posted only when the bounds actually changed, not on every layout pass. post

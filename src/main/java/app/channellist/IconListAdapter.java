@@ -26,12 +26,12 @@ public final class IconListAdapter extends RecyclerView.Adapter {
         this.items = arrayList;
     }
 
-    @Override // RecyclerView.Adapter
+    @Override
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // RecyclerView.Adapter
+    @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View iconLinear = LayoutInflater.from(this.activity).inflate(R.layout.item_feature, viewGroup, false);
         IconViewHolder iconViewHolder = new IconViewHolder(iconLinear);
@@ -40,7 +40,7 @@ public final class IconListAdapter extends RecyclerView.Adapter {
         return iconViewHolder;
     }
 
-    @Override // RecyclerView.Adapter
+    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         IconViewHolder iconViewHolder = (IconViewHolder) holder;
         int resource = ((IconTextItem) this.items.get(i)).iconRes;

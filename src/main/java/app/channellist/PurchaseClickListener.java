@@ -19,7 +19,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         PurchaseActivity purchaseActivity = this.activity;
         switch (this.index) {

@@ -17,7 +17,7 @@ public final class PurchaseDialogListener implements DialogInterface.OnClickList
         this.target = target;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Object obj = this.target;
         switch (this.type) {

@@ -14,7 +14,7 @@ public final class PurchaseTaskRunnable implements Runnable {
     public final int type;
     public final PurchaseActivity activity;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (type) {
             case 0:

@@ -5,7 +5,7 @@ import android.app.Application;
 import startup.AppInitializer;
 
 public class MainApplication extends Application {
-    @Override // android.app.Application
+    @Override
     public final void onCreate() {
         // Initialization runs before super.onCreate(), using the application context.
         AppInitializer.init(getApplicationContext());
