@@ -10,8 +10,6 @@ import android.os.Looper;
 import ads.ironsource.TypedHandler;
 import app.dispatch.DispatchHolder;
 import channellist.BillingCallback;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.nt.roku_remote.PurchaseActivity;
 import prefs.AppPreferences;
@@ -25,7 +23,7 @@ import java.util.List;
  * products; queryProductDetails() fills productMap for the purchase screen.
  */
 public final class BillingManager {
-    public static BillingClient billingClient;
+    public static x0.a_2 billingClient;
     public static boolean connected;
     public static boolean ready;
     public static boolean querying;
@@ -48,7 +46,7 @@ public final class BillingManager {
     public static void connect(Activity activity) {
         host = activity;
         if (billingClient == null) {
-            billingClient = new BillingClient((result, purchases) -> {
+            billingClient = new x0.a_2((result, purchases) -> {
                 // Purchase updates only come from flows started on the purchase screen.
                 purchaseFlowActive = purchaseInProgress;
                 fromPurchaseScreen = purchaseInProgress;
@@ -108,8 +106,8 @@ public final class BillingManager {
     public static void queryProductDetails(List ids, String type) {
         billingClient.queryProductDetails(ids, type, (result, list) -> {
             for (Object item : list) {
-                ProductDetails details = (ProductDetails) item;
-                x0.g offer = details.subscriptionOfferDetails == null ? details.getOneTimePurchaseOfferDetails() : (x0.g) details.subscriptionOfferDetails.get(0);
+                x0.h details = (x0.h) item;
+                x0.g offer = details.h == null ? details.a() : (x0.g) details.h.get(0);
                 ProductInfo info = new ProductInfo();
                 info.details = details;
                 info.price = offer.formattedPrice;

@@ -1,6 +1,6 @@
 package app.channellist;
 
-import com.android.billingclient.api.ProductDetails;
+import x0.h;
 
 /**
  * One store product as the purchase screen shows it. Subscriptions have a billingPeriod.
@@ -9,5 +9,5 @@ public class ProductInfo {
     public String price;
     public String trialDays;
     public String billingPeriod;
-    public ProductDetails details;
+    public h details;
 }

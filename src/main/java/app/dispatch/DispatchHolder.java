@@ -290,14 +290,14 @@ public class DispatchHolder
         int n = result.responseCode;
         Activity activity = (Activity)this.target;
         if (n == 0 && list != null) {
-            Log.e("IAPCheckNewTAG", "purchaseUpdateListener-- purchases-- " + list);
+            Log.e((String)"IAPCheckNewTAG", (String)("purchaseUpdateListener-- purchases-- " + list));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 Purchase purchase = (Purchase)iterator.next();
                 BillingManager.handlePurchase(purchase, activity);
             }
         } else if (n == 1) {
-            Log.e("IAPCheckNewTAG", "purchaseUpdateListener-- USER_CANCELED-- ");
+            Log.e((String)"IAPCheckNewTAG", (String)"purchaseUpdateListener-- USER_CANCELED-- ");
             // Failure is tracked only for purchases started from the purchase screen.
             if (!BillingManager.fromPurchaseScreen) return;
             PurchaseTracker.init(activity);
@@ -305,14 +305,14 @@ public class DispatchHolder
             bundle.putString("Place", PurchaseTracker.place);
             PurchaseTracker.logger.logEvent("PurchaseFail", bundle);
         } else if (n == 7) {
-            Log.e("IAPCheckNewTAG", "purchaseUpdateListener-- ITEM_ALREADY_OWNED-- ");
+            Log.e((String)"IAPCheckNewTAG", (String)"purchaseUpdateListener-- ITEM_ALREADY_OWNED-- ");
             // An already-owned item is recorded as purchased before the purchase screen is closed.
             AppPreferences.putBoolean("isPurchasedAdvertisement", true);
             if (!BillingManager.fromPurchaseScreen) return;
             if (PurchaseActivity.instance == null || PurchaseActivity.instance.isFinishing()) return;
             PurchaseActivity.instance.finish();
         } else {
-            Log.e("IAPCheckNewTAG", "purchaseUpdateListener-- OTHER-- " + result.responseCode);
+            Log.e((String)"IAPCheckNewTAG", (String)("purchaseUpdateListener-- OTHER-- " + result.responseCode));
             if (!BillingManager.fromPurchaseScreen) return;
             PurchaseTracker.init(activity);
             Bundle bundle = new Bundle();

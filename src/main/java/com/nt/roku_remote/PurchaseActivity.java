@@ -5,8 +5,7 @@ import B2.l_2;
 
 import prefs.AppPreferences;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingFlowParams;
+import E0.o_2;
 
 import channellist.BillingCallback;
 import app.channellist.BillingManager;
@@ -61,7 +60,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import q0.g0_2;
 
-import com.android.billingclient.api.ProductDetails;
+import x0.h;
 import x0.r_2;
 
 /**
@@ -108,8 +107,8 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
      */
     public final void checkBillingForPrice() {
         Runnable purchaseTaskRunnable;
-        BillingClient client = BillingManager.billingClient;
-        if (client != null && client.isReady()) {
+        x0.a_2 client = BillingManager.billingClient;
+        if (client != null && client.b()) {
             if (!BillingManager.needsPriceRefresh) {
                 updatePriceText();
                 return;
@@ -238,10 +237,10 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
                         throw new IllegalArgumentException("Details of the products must be provided.");
                     }
                     arrayList.forEach(new r_2());
-                    BillingFlowParams flowParams = new BillingFlowParams();
+                    x0.c_2 flowParams = new x0.c_2();
                     // Only the first product is checked; the list built above holds a single
                     // entry.
-                    flowParams.a = hasProducts && !((BillingFlowParams.ProductDetailsParams) arrayList.get(0)).productDetails.getProductType().isEmpty();
+                    flowParams.a = hasProducts && !((x0.b_2) arrayList.get(0)).a.d().isEmpty();
                     flowParams.b = null;
                     flowParams.c = null;
                     boolean hasOldPurchase = (TextUtils.isEmpty(null) && TextUtils.isEmpty(null)) ? false : true;
@@ -251,15 +250,15 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
                     if (hasOldPurchase && hasOldPurchase) {
                         throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                     }
-                    BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
+                    o_2 updateParams = new o_2();
                     updateParams.b = null;
                     updateParams.a = 0;
                     updateParams.c = null;
-                    flowParams.subscriptionUpdateParams = updateParams;
+                    flowParams.d = updateParams;
                     flowParams.f = new ArrayList();
                     flowParams.g = false;
-                    flowParams.productDetailsParamsList = C_2.copyOf(arrayList);
-                    BillingManager.billingClient.launchBillingFlow(this, flowParams);
+                    flowParams.e = C_2.t(arrayList);
+                    BillingManager.billingClient.c(this, flowParams);
                     return;
                 }
             }
@@ -281,15 +280,15 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
         if (productType.equals("inapp")) {
             paramsBuilder = new g0_2(4, false);
             paramsBuilder.b = ((ProductInfo) products.get(productId)).details;
-            if (((ProductInfo) products.get(productId)).details.getOneTimePurchaseOfferDetails() != null) {
-                if (((ProductInfo) products.get(productId)).details.getOneTimePurchaseOfferDetails().b != null) {
-                    paramsBuilder.c = ((ProductInfo) products.get(productId)).details.getOneTimePurchaseOfferDetails().b;
+            if (((ProductInfo) products.get(productId)).details.a() != null) {
+                if (((ProductInfo) products.get(productId)).details.a().b != null) {
+                    paramsBuilder.c = ((ProductInfo) products.get(productId)).details.a().b;
                 }
             }
-            if (((ProductDetails) paramsBuilder.b) == null) {
+            if (((h) paramsBuilder.b) == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
-            if (((ProductDetails) paramsBuilder.b).subscriptionOfferDetails != null && ((String) paramsBuilder.c) == null) {
+            if (((h) paramsBuilder.b).h != null && ((String) paramsBuilder.c) == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
         } else if (!productType.equals("subs")) {
@@ -297,13 +296,13 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
         } else {
             paramsBuilder = new g0_2(4, false);
             paramsBuilder.b = ((ProductInfo) products.get(productId)).details;
-            if (((ProductInfo) products.get(productId)).details.getOneTimePurchaseOfferDetails() != null) {
-                if (((ProductInfo) products.get(productId)).details.getOneTimePurchaseOfferDetails().b != null) {
-                    paramsBuilder.c = ((ProductInfo) products.get(productId)).details.getOneTimePurchaseOfferDetails().b;
+            if (((ProductInfo) products.get(productId)).details.a() != null) {
+                if (((ProductInfo) products.get(productId)).details.a().b != null) {
+                    paramsBuilder.c = ((ProductInfo) products.get(productId)).details.a().b;
                 }
             }
-            if (((ProductInfo) products.get(productId)).details.subscriptionOfferDetails != null && !((ProductInfo) products.get(productId)).details.subscriptionOfferDetails.isEmpty()) {
-                offers = ((ProductInfo) products.get(productId)).details.subscriptionOfferDetails;
+            if (((ProductInfo) products.get(productId)).details.h != null && !((ProductInfo) products.get(productId)).details.h.isEmpty()) {
+                offers = ((ProductInfo) products.get(productId)).details.h;
                 offerToken = ((x0.g) offers.get(0)).a;
             } else {
                 offerToken = "";
@@ -312,14 +311,14 @@ public class PurchaseActivity extends AppCompatActivity implements IapCheckListe
                 throw new IllegalArgumentException("offerToken can not be empty");
             }
             paramsBuilder.c = offerToken;
-            if (((ProductDetails) paramsBuilder.b) == null) {
+            if (((h) paramsBuilder.b) == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
-            if (((ProductDetails) paramsBuilder.b).subscriptionOfferDetails != null && offerToken == null) {
+            if (((h) paramsBuilder.b).h != null && offerToken == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
         }
-        BillingFlowParams.ProductDetailsParams productParams = new BillingFlowParams.ProductDetailsParams(paramsBuilder);
+        x0.b_2 productParams = new x0.b_2(paramsBuilder);
         int i = g.b;
         return new l_2(productParams);
     }

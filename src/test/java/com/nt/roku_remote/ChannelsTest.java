@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.BillingClient;
 import com.nt.roku_remote.fragments.channels;
 
 import java.util.ArrayList;
@@ -69,8 +68,8 @@ public class ChannelsTest extends Harness {
 
     @Test
     public void gridShowsTheDeviceAppsWithIconsAndAPaidTapLaunches() throws Exception {
-        BillingClient.addProductForTest("com.nt.roku_remote.removead", "inapp", "$9.99", null, null);
-        BillingClient.ownProductForTest("com.nt.roku_remote.removead");
+        x0.a_2.addProductForTest("com.nt.roku_remote.removead", "inapp", "$9.99", null, null);
+        x0.a_2.ownProductForTest("com.nt.roku_remote.removead");
         BillingManager.connect(mainScreen().get());
         assertTrue(waitFor(() -> AppPreferences.getBoolean("isPurchasedAdvertisement")));
         openChannels(HOST);

@@ -1,6 +1,5 @@
 package com.nt.roku_remote;
 
-import com.android.billingclient.api.BillingClient;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,7 +70,7 @@ public abstract class Harness {
         BillingManager.purchaseInProgress = false;
         PurchaseActivity.instance = null;
         BillingManager.productMap.clear();
-        BillingClient.resetForTest();
+        x0.a_2.resetForTest();
         AppPreferences.init(RuntimeEnvironment.getApplication());
     }
 

@@ -1,6 +1,5 @@
 package com.nt.roku_remote;
 
-import com.android.billingclient.api.BillingClient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,8 +30,8 @@ public class KeyboardTest extends Harness {
     private keyboard open(boolean paid) throws Exception {
         MainActivity main = mainScreen().get();
         if (paid) {
-            BillingClient.addProductForTest("com.nt.roku_remote.removead", "inapp", "$9.99", null, null);
-            BillingClient.ownProductForTest("com.nt.roku_remote.removead");
+            x0.a_2.addProductForTest("com.nt.roku_remote.removead", "inapp", "$9.99", null, null);
+            x0.a_2.ownProductForTest("com.nt.roku_remote.removead");
             BillingManager.connect(main);
             assertTrue(waitFor(() -> AppPreferences.getBoolean("isPurchasedAdvertisement")));
         }

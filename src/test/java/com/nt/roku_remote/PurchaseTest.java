@@ -1,6 +1,5 @@
 package com.nt.roku_remote;
 
-import com.android.billingclient.api.BillingClient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -27,9 +26,9 @@ public class PurchaseTest extends Harness {
     private static final String APP = "com.nt.roku_remote.";
 
     private static void addProducts() {
-        BillingClient.addProductForTest(APP + "removead", "inapp", "$9.99", null, null);
-        BillingClient.addProductForTest(APP + "weekly", "subs", "$1.99", "P3D", "P1W");
-        BillingClient.addProductForTest(APP + "monthly", "subs", "$4.99", "P1W", "P1M");
+        x0.a_2.addProductForTest(APP + "removead", "inapp", "$9.99", null, null);
+        x0.a_2.addProductForTest(APP + "weekly", "subs", "$1.99", "P3D", "P1W");
+        x0.a_2.addProductForTest(APP + "monthly", "subs", "$4.99", "P1W", "P1M");
     }
 
     /** The app's own start with the stand-in saved: splash, then the main screen; returns what that opens. */
@@ -70,7 +69,7 @@ public class PurchaseTest extends Harness {
         assertFalse(screen.isFinishing());
         assertFalse(AppPreferences.getBoolean("isPurchasedAdvertisement"));
         // A card buys its own product: once the store gives the monthly one, its card's flow pays.
-        BillingClient.ownProductForTest(APP + "monthly");
+        x0.a_2.ownProductForTest(APP + "monthly");
         screen.findViewById(R.id.monthly_card).performClick();
         settle(100);
         assertTrue(AppPreferences.getBoolean("isPurchasedAdvertisement"));
@@ -80,7 +79,7 @@ public class PurchaseTest extends Harness {
     @Test
     public void startWithAnOwnedProductMarksTheUserPaidAndSkipsThePurchaseScreen() throws Exception {
         addProducts();
-        BillingClient.ownProductForTest(APP + "weekly");
+        x0.a_2.ownProductForTest(APP + "weekly");
         assertNull(startApp());
         assertTrue(AppPreferences.getBoolean("isPurchasedAdvertisement"));
     }

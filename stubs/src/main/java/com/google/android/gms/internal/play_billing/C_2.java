@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 public final class C_2 {
-    public static List copyOf(Collection items) {
+    public static List t(Collection items) {
         return List.copyOf(items);
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Play Billing BillingClient: an empty store that answers unpaid; only tests add or own products.
-package com.android.billingclient.api;
+// Stand-in for Play Billing BillingClient (obfuscated x0.a_2): an empty store that answers unpaid; only tests add or own products.
+package x0;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import x0.g;
 
 import billing.BillingResponse;
 import billing.BillingResult;
@@ -19,8 +18,8 @@ import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
-public class BillingClient {
-    private static final Map<String, ProductDetails> catalogue = new HashMap<>();
+public class a_2 {
+    private static final Map<String, h> catalogue = new HashMap<>();
     private static final Map<String, String> owned = new HashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final BiConsumer<BillingResult, List> purchasesListener;
@@ -30,7 +29,7 @@ public class BillingClient {
     // billingPeriod such as "P1M", after a free phase of trialPeriod such as "P3D" when that is given.
     public static void addProductForTest(String id, String type, String price, String trialPeriod, String billingPeriod) {
         if (!type.equals("subs")) {
-            catalogue.put(id, new ProductDetails(id, type, new g("offer-" + id, price, null)));
+            catalogue.put(id, new h(id, type, new g("offer-" + id, price, null)));
             return;
         }
         List<g.Phase> phases = new ArrayList<>();
@@ -39,12 +38,12 @@ public class BillingClient {
         }
         long micros = Math.round(Double.parseDouble(price.replaceAll("[^0-9.]", "")) * 1_000_000);
         phases.add(new g.Phase(price, micros, billingPeriod));
-        catalogue.put(id, new ProductDetails(id, type, new g("offer-" + id, null, phases)));
+        catalogue.put(id, new h(id, type, new g("offer-" + id, null, phases)));
     }
 
     // Test only: the user owns this product from now on.
     public static void ownProductForTest(String id) {
-        ProductDetails details = catalogue.get(id);
+        h details = catalogue.get(id);
         owned.put(id, details == null ? "inapp" : details.type);
     }
 
@@ -54,8 +53,12 @@ public class BillingClient {
         owned.clear();
     }
 
-    public BillingClient(BiConsumer<BillingResult, List> purchasesListener) {
+    public a_2(BiConsumer<BillingResult, List> purchasesListener) {
         this.purchasesListener = purchasesListener;
+    }
+
+    public boolean b() {
+        return ready;
     }
 
     public boolean isReady() {
@@ -80,9 +83,9 @@ public class BillingClient {
     }
 
     public void queryProductDetails(List ids, String type, BiConsumer<BillingResult, List> listener) {
-        List<ProductDetails> list = new ArrayList<>();
+        List<h> list = new ArrayList<>();
         for (Object id : ids) {
-            ProductDetails details = catalogue.get(id);
+            h details = catalogue.get(id);
             if (details != null && details.type.equals(type)) {
                 list.add(details);
             }
@@ -97,8 +100,8 @@ public class BillingClient {
     }
 
     // The purchase flow: bought (0) if a test owns the product, else the user cancels (1).
-    public void launchBillingFlow(Activity activity, BillingFlowParams params) {
-        String id = ((BillingFlowParams.ProductDetailsParams) params.productDetailsParamsList.get(0)).productDetails.productId;
+    public void c(Activity activity, c_2 params) {
+        String id = ((b_2) params.e.get(0)).a.productId;
         boolean bought = owned.containsKey(id);
         main.post(() -> purchasesListener.accept(new BillingResult(bought ? 0 : 1), bought ? List.of(new Purchase(id)) : null));
     }
