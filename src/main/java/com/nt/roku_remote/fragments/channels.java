@@ -55,7 +55,7 @@ public class channels extends Fragment {
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         // Reloads the app list and re-reads the purchase flag each time this runs. adContainer is
         // assigned only in onCreateView and stays null until onCreateView has run.
         loadApps();

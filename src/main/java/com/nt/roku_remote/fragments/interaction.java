@@ -47,7 +47,7 @@ public class interaction extends Fragment implements View.OnClickListener, View.
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         if (AppPreferences.getBoolean("isPurchasedAdvertisement"))
             purchaseButton.setVisibility(View.GONE);
         else {

@@ -70,7 +70,7 @@ public class remote extends Fragment implements View.OnTouchListener, View.OnCli
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         // With TV control off, power and options become GONE, so their space collapses. Volume,
         // channel and mute become INVISIBLE, which keeps their space so the surrounding layout
         // does not shift.

@@ -39,7 +39,7 @@ public class settings extends Fragment {
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         // setChecked here is not saved: switchTouched is only set by a touch.
         tvControlSwitch.setChecked(AppPreferences.getBoolean("isTvControlOn"));
         if (AppPreferences.getBoolean("isPurchasedAdvertisement"))

@@ -25,9 +25,7 @@ public class Toolbar extends FrameLayout {
         public final CopyOnWriteArrayList mMenuProviders = new CopyOnWriteArrayList();
     }
 
-    // only the members the app calls.
     public static class ExpandedActionViewMenuPresenter {
-        // The expanded menu item.
         public MenuItemImpl mCurrentExpandedItem;
     }
 }

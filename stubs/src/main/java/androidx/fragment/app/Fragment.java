@@ -14,8 +14,6 @@ import java.util.UUID;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class Fragment {
-    // "called": set by every onResume() override
-    public boolean mCalled;
     public final String mWho = UUID.randomUUID().toString();
     // android:id it was inflated with, 0 when added in code
     public int mId;
@@ -57,7 +55,6 @@ public class Fragment {
     }
 
     public void onResume() {
-        mCalled = true;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
