@@ -17,7 +17,6 @@ public final class NavBackStackEntry {
         this.arguments = arguments;
     }
 
-    // getArguments
     public Bundle getArguments() {
         return arguments;
     }

@@ -8,10 +8,9 @@ public abstract class ActivityResultRegistry {
     public final LinkedHashMap<String, Integer> mKeyToRc = new LinkedHashMap<>();
     public final ArrayList<String> mLaunchedKeys = new ArrayList<>();
 
-    // onLaunch: starts whatever the contract makes of the input
+    // starts whatever the contract makes of the input
     public abstract void onLaunch(int requestCode, com.bumptech.glide.d contract, Object input);
 
-    // unregister
     public final void unregister(String key) {
         mLaunchedKeys.remove(key);
         mKeyToRc.remove(key);

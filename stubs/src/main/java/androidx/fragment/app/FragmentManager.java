@@ -53,7 +53,7 @@ public class FragmentManager {
         executePendingTransactions();
     }
 
-    // executePendingTransactions: brings every fragment up to the host's state
+    // brings every fragment up to the host's state
     public void executePendingTransactions() {
         for (Fragment fragment : new ArrayList<>(mFragmentStore.added)) {
             if (!mFragmentStore.added.contains(fragment)) {
@@ -73,7 +73,7 @@ public class FragmentManager {
         }
     }
 
-    // dispatchOptionsItemSelected: no fragment here has option menu items
+    // no fragment here has option menu items
     public boolean dispatchOptionsItemSelected() {
         return false;
     }
